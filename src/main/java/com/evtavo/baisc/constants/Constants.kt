@@ -41,6 +41,7 @@ const val CARICON_INI_FILE_NAME = "ICON.INI"
 const val FACTORY_SN = "factory_sn"
 const val HIGHT_CAR = "hight_car"
 const val SCREEN_BRIGHTNESS_KEY = "screen_brightness"
+const val DB_PATH = "dbdollarFixDF51.db"
 /**
  * Entries are upper-case, so List.contains matches only a make name given in the same case.
  */

@@ -17,6 +17,7 @@ object EvtaVoDBManager {
     /**
      * Built on first access, and the same instance is reused after that.
      */
+    @get:JvmName("db")
     val db by lazy {
         // allowMainThreadQueries stops Room from throwing when a query runs on the main thread.
         // The asset path must point to a packaged file, or the first build of a new database
@@ -31,6 +32,10 @@ object EvtaVoDBManager {
             .createFromAsset("database/dbdollarFixDF51.db") //提供 asset 中的 db 文件作为预填充
             .build()
     }
+
+    /** The same database, for callers that ask for it as getDb(). */
+    @JvmStatic
+    fun getDb(): EvtaVoDatabase = db
 
     /**
      * 数据库创建成功的回调
