@@ -37,12 +37,12 @@ class ImperialUnitChangeDialog(
         super.addInnerContent()
         val childAt = bottomPopupContainer.getChildAt(0)
         // Shift the popup content up or down with the soft keyboard
-        fitCallback = object : ViewFitUtil.FitCallback {
+        fitCallback = object : ViewFitUtil.FitCallback() {
             // Flips on every fit call. The first call adds keyboardHeight to the bottom margin and
             // the next subtracts it, e.g. 0 → 300 → 0. The margin returns to its start only if
             // calls alternate and report the same height.
             private var keyboardShow = false;
-            override fun fit(navBarHeight: Int, keyboardHeight: Int) {
+            override fun callback(left: Int, top: Int, right: Int, keyboardHeight: Int) {
                 if (!keyboardShow) {
                     keyboardShow = true
                     childAt.run {
@@ -79,7 +79,7 @@ class ImperialUnitChangeDialog(
         rv.adapter = adapter;
 
         // The adapter gets this same list instance; the cast makes no copy.
-        adapter.data = data as MutableList<String>;
+        adapter.setNewInstance(data as MutableList<String>);
         BaseScene.setDefaultNavigatorBarColor(context, hostWindow);
         findViewById<View>(R.id.close).setOnClickListener {
             dismiss();
