@@ -1,0 +1,6 @@
+package com.belrelix.dollarfix.basic.event
+
+/**
+ * Only its type carries the signal.
+ */
+class FlashLightEvent : Event()
