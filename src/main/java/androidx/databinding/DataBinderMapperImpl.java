@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.evtavo.baseres.DataBinderMapperImpl());
+    addMapper(new com.belrelix.dollarfix.DataBinderMapperImpl());
   }
 }
