@@ -1,0 +1,11 @@
+package com.evtavo.baisc.utils
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** These milliseconds as a Date. */
+fun Long.toDate(): Date = Date(this)
+
+/** The date in [pattern] (SimpleDateFormat), in the default locale and time zone. */
+fun Date.format(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(this)
