@@ -3,6 +3,7 @@
 // in-memory state. Requests go to one path with a "method" parameter; every reply is the
 // gateway's envelope {"code": "10000", "msg": ..., "data": ...}; "-1" means the login token is
 // not accepted. Runs and tests start it on a free port and point the app's base URL setting at it.
+// The methods live beside this file, one file per area, each installed from init below.
 package standin.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -24,9 +25,22 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
     /** A request the gateway could not serve. */
     class Failure(val code: String, message: String) : Exception(message)
 
+    /** One gateway request: its parameters and the login token it carried. */
+    class Call(private val backend: Backend, val params: Map<String, String>, private val token: String?) {
+        fun param(name: String): String = params[name] ?: throw Failure("40000", "missing $name")
+
+        /** The logged-in account, or the "login expired" failure. */
+        fun user(): Account = backend.tokens[token?.trim()] ?: throw Failure("-1", "login expired")
+    }
+
+    fun interface Method {
+        fun serve(call: Call): Any?
+    }
+
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val methods = HashMap<String, Method>()
     private val accounts = LinkedHashMap<String, Account>()
-    private val tokens = HashMap<String, Account>()
+    internal val tokens = HashMap<String, Account>()
     private val ids = AtomicLong(1000)
 
     /** The gateway's base URL. */
@@ -34,11 +48,19 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
 
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        installReports()
     }
 
     fun start(): Backend = apply { server.start() }
 
     override fun close() = server.stop(0)
+
+    /** Serves gateway method [name]. */
+    fun method(name: String, method: Method) {
+        methods[name] = method
+    }
+
+    fun nextId(): Long = ids.incrementAndGet()
 
     @Synchronized
     fun account(email: String): Account? = accounts[email]
@@ -47,7 +69,7 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
     @Synchronized
     fun register(email: String, password: String, username: String = email.substringBefore('@')): Account {
         if (accounts.containsKey(email)) throw Failure("40001", "account exists")
-        return Account(ids.incrementAndGet().toString(), email, password, username).also { accounts[email] = it }
+        return Account(nextId().toString(), email, password, username).also { accounts[email] = it }
     }
 
     /** A new login token for the account, or a failure for a wrong email or password. */
@@ -55,7 +77,7 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
     fun login(email: String, password: String): String {
         val account = accounts[email] ?: throw Failure("40002", "user does not exist")
         if (account.password != password) throw Failure("40003", "wrong password")
-        val token = "tk" + ids.incrementAndGet()
+        val token = "tk" + nextId()
         tokens[token] = account
         return token
     }
@@ -66,7 +88,9 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
         parse(exchange.requestBody.readBytes().toString(Charsets.UTF_8), params)
         val reply = JSONObject()
         try {
-            val data = synchronized(this) { dispatch(params["method"].orEmpty(), params, exchange.requestHeaders.getFirst("token")) }
+            val name = params["method"].orEmpty()
+            val method = methods[name] ?: throw Failure("40400", "unknown method $name")
+            val data = synchronized(this) { method.serve(Call(this, params, exchange.requestHeaders.getFirst("token"))) }
             reply.put("code", "10000").put("msg", "success").put("data", data ?: JSONObject.NULL)
         } catch (e: Failure) {
             reply.put("code", e.code).put("msg", e.message)
@@ -75,20 +99,6 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, body.size.toLong())
         exchange.responseBody.write(body)
-    }
-
-    private fun dispatch(method: String, params: Map<String, String>, token: String?): Any? = when (method) {
-        "dndsoft.reportinfo.save" -> saveReport(user(token), params)
-        else -> throw Failure("40400", "unknown method $method")
-    }
-
-    private fun user(token: String?): Account = tokens[token?.trim()] ?: throw Failure("-1", "login expired")
-
-    /** Stores a report once per local id, and answers with the id the server keeps it under. */
-    private fun saveReport(account: Account, params: Map<String, String>): JSONObject {
-        val localId = params["id"].orEmpty()
-        val report = account.reports.getOrPut(localId) { Report(ids.incrementAndGet(), HashMap(params)) }
-        return JSONObject().put("id", report.id)
     }
 
     private fun parse(encoded: String?, into: MutableMap<String, String>) {
