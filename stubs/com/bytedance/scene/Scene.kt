@@ -67,6 +67,7 @@ abstract class Scene : LifecycleOwner, ViewModelStoreOwner {
     val resources: Resources get() = requireSceneContext().resources
     fun getString(@StringRes resId: Int): String = requireSceneContext().getString(resId)
     fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String = requireSceneContext().getString(resId, *formatArgs)
+    fun getText(@StringRes resId: Int): CharSequence = requireSceneContext().getText(resId)
 
     fun <T : View> findViewById(@IdRes id: Int): T? = view?.findViewById(id)
 

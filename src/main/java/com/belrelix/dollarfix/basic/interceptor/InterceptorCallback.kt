@@ -12,5 +12,6 @@ abstract class InterceptorCallback {
     open fun onStopEnter(){}
     open fun onEnterCheckMode(){}
     open fun onDpnUnknown(v: View?){}
+    open fun onEnterDiag(listener: View.OnClickListener?){ listener?.onClick(null) }
 
 }

@@ -4,17 +4,30 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 
 /**
- * A 1 dp line between the items of a list: under each item for a vertical list (orientation 1),
- * after each item for a horizontal one (orientation 0).
+ * A line between the items of a list: under each item for a vertical list (orientation 1), after
+ * each item for a horizontal one (orientation 0). 1 dp of #404040 unless setHeight / setDrawable
+ * say otherwise (a transparent drawable gives plain spacing).
  */
 class DividerItemDecoration(context: Context?, private val orientation: Int) : RecyclerView.ItemDecoration() {
-    private val size = SizeUtils.dp2px(1f)
+    private var size = SizeUtils.dp2px(1f)
+    private var drawable: Drawable? = null
     private val paint = Paint().apply { color = 0xFF404040.toInt() }
+
+    /** What the line is drawn with. */
+    fun setDrawable(drawable: Drawable) {
+        this.drawable = drawable
+    }
+
+    /** Thickness of the line in pixels. */
+    fun setHeight(height: Int) {
+        size = height
+    }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (orientation == VERTICAL) outRect.set(0, 0, 0, size) else outRect.set(0, 0, size, 0)
@@ -23,10 +36,17 @@ class DividerItemDecoration(context: Context?, private val orientation: Int) : R
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (orientation == VERTICAL) {
-                c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), (child.bottom + size).toFloat(), paint)
+            val bounds = if (orientation == VERTICAL) {
+                Rect(child.left, child.bottom, child.right, child.bottom + size)
             } else {
-                c.drawRect(child.right.toFloat(), child.top.toFloat(), (child.right + size).toFloat(), child.bottom.toFloat(), paint)
+                Rect(child.right, child.top, child.right + size, child.bottom)
+            }
+            val d = drawable
+            if (d != null) {
+                d.bounds = bounds
+                d.draw(c)
+            } else {
+                c.drawRect(bounds, paint)
             }
         }
     }

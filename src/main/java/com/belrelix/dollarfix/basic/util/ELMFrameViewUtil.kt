@@ -35,7 +35,7 @@ class ELMFrameViewUtil(context: Context, rv: RecyclerView, private val baseSence
         rv.adapter = pidAdapter
         // The adapter holds this same list instance, not a copy, so add() changes what the adapter
         // renders.
-        pidAdapter.data = data
+        pidAdapter.setNewInstance(data)
     }
 
     /**
@@ -221,7 +221,7 @@ class ELMFrameViewUtil(context: Context, rv: RecyclerView, private val baseSence
                 // Group rows start expanded on each bind; the arrow is set after this so it
                 // matches.
                 rv.visibility = View.VISIBLE
-                ada.data = pids
+                ada.setNewInstance(pids)
                 setExpandImage(rvSon, expandIv)
             }
         }

@@ -164,7 +164,7 @@ object ELMReportUtil {
     ): ArrayList<BaseItem>? {
 
         // This anonymous instance exists only to call the interface's default conversion methods.
-        val metric2ImperialUtil = object : Metric2ImperialUtil {}
+        val metric2ImperialUtil = object : Metric2ImperialUtil() {}
 
         // This stays null when nothing is selected, so callers get null rather than an empty list.
         var parentItems: ArrayList<BaseItem>? = null
