@@ -142,9 +142,9 @@ object ELMReportUtil {
                 param("year", elmReport.year)
             }.await()
 
-            // This is reached only after the upload returns. The local row is found by the same id
-            // that was stored as toLocalReport.id.
-            val id1 = elmReport.id!!
+            // This is reached only after the upload returns. The local row is found by its local
+            // key, toLocalReport.reportId.
+            val id1 = toLocalReport.reportId
 
             //在线报告修改本地报告状态
             reportDao.setIsOnline(id1)
