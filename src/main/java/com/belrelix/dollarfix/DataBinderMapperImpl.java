@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new com.evtavo.baisc.DataBinderMapperImpl());
     result.add(new com.evtavo.baseres.DataBinderMapperImpl());
+    result.add(new com.evtavo.tt.diagnosebases.DataBinderMapperImpl());
     return result;
   }
 

@@ -32,11 +32,13 @@ import com.evtavo.toolbar.bar.ToolbarPosition
 import com.evtavo.tt.diagnosebases.R
 
 object ToolbarExt : AbstractToolbarExt() {
+    private var searchWatcher: TextWatcher? = null
+
     override fun initToolbar(toolbar: ITitleBarInterface) {
         super.initToolbar(toolbar)
         // 添加右侧的按钮
-        toolbar.addRightBtns(CommonBtn(R.drawable.toolbar_selector_btn_home, id = 1010),
-            CommonBtn(R.drawable.toolbar_selector_btn_exit, id = 1002))
+        toolbar.addRightBtns(CommonBtn(R.drawable.toolbar_selector_btn_home, tag = R.drawable.toolbar_selector_btn_home, id = 1010),
+            CommonBtn(R.drawable.toolbar_selector_btn_exit, tag = R.drawable.toolbar_selector_btn_exit, id = 1002))
     }
 
     override fun refreshToolbarPath(
@@ -86,9 +88,11 @@ object ToolbarExt : AbstractToolbarExt() {
             }
         }
         MLog.e("weq", "车辆信息---$strInfo")
+        carInfoView?.text = strInfo
 
         parentScene.findViewById<TextView>(com.evtavo.diagserver.R.id.tv_path)?.also { pathView ->
             MLog.e("weq", "path--$toolbarPathSpannableString")
+            pathView.text = toolbarPathSpannableString
         }
 
         if (scene.translateContent.isNotEmpty()) {
@@ -155,7 +159,8 @@ object ToolbarExt : AbstractToolbarExt() {
             textEnterListener?.invoke(searchEditText.text.toString())
         }
         searchEditText.hint = hintText
-        searchEditText.addTextChangedListener(object : TextWatcher {
+        searchEditText.removeTextChangedListener(searchWatcher)
+        searchWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -165,7 +170,8 @@ object ToolbarExt : AbstractToolbarExt() {
             override fun afterTextChanged(s: Editable?) {
                 textChangeListener?.invoke(s.toString())
             }
-        })
+        }
+        searchEditText.addTextChangedListener(searchWatcher)
         // Returning true consumes Enter, so the key is not passed on to the EditText.
         searchEditText.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {

@@ -156,6 +156,8 @@ class AutoDiagnoseFragment : BaseScene() {
                     ToastUtils.showLong(R.string.diag_dialog_input_no_null)
                 } else if (vinCode?.isVINLetter() == true) {
                     startDiagnoseWithVinCode(vinCode, it)
+                } else {
+                    ToastUtils.showLong(getString(R.string.diag_input_vin_not_correct))
                 }
             }) {
             // The dialog's other button passes "-1". startDiagnoseWithVinCode treats that value as

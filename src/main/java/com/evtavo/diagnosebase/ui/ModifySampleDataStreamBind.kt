@@ -1,5 +1,6 @@
 package com.evtavo.diagnosebase.ui
 
+import android.text.TextWatcher
 import android.widget.TextView
 import androidx.core.widget.doOnTextChanged
 import com.cnlaunch.diagnosemodule.bean.BasicSampleDataStreamBean
@@ -22,8 +23,13 @@ internal object ModifySampleDataStreamBind : (BindingAdapter.BindingViewHolder) 
         etMax.setClearIconVisible(true)
         // A non-empty parent title is prefixed, joined by a space.
         title.text = if (data.parentTitle.isEmpty()) data.title else "${data.parentTitle} ${data.title}"
-        // Raw text is stored unvalidated; clearing the field stores "".
-        etMin.doOnTextChanged { text, _, _, _ -> data.min = text.toString() }
-        etMax.doOnTextChanged { text, _, _, _ -> data.max = text.toString() }
+        // Raw text is stored unvalidated; clearing the field stores "". The listener of the row's
+        // previous bean goes before its text is set.
+        (etMin.tag as? TextWatcher)?.let { etMin.removeTextChangedListener(it) }
+        (etMax.tag as? TextWatcher)?.let { etMax.removeTextChangedListener(it) }
+        etMin.setText(data.min)
+        etMax.setText(data.max)
+        etMin.tag = etMin.doOnTextChanged { text, _, _, _ -> data.min = text.toString() }
+        etMax.tag = etMax.doOnTextChanged { text, _, _, _ -> data.max = text.toString() }
     }
 }

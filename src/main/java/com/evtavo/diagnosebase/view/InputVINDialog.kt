@@ -180,6 +180,7 @@ abstract class InputVINDialog : BaseDialog {
             edit_vin_input?.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(17)))
         }
 
+        image_scan_vin = rootView?.findViewById(R.id.image_scan_vin)
         view_input_keyboard = rootView!!.findViewById(R.id.view_input_keyboard) as ScrollView?
         view_input_keyboard?.visibility = View.VISIBLE
 

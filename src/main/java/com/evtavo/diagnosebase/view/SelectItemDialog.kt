@@ -101,15 +101,14 @@ abstract class SelectItemDialog : BaseDialog {
     btn_select_1 = contentView.findViewById(R.id.btn_select_1)
     btn_select_2 = contentView.findViewById(R.id.btn_select_2)
     tv_message = contentView.findViewById(R.id.tv_message)
-    // When true, the labels are swapped: button 1 shows selectItem_2. In both branches the
-    // starting value is the text on button 2. No button is checked here.
+    // The button of the starting value is checked: button 1 when the first item is the default.
+    btn_select_1.text = mSelectItem_1
+    btn_select_2.text = mSelectItem_2
     if (isDefaultFirstItemSelected) {
-      btn_select_1.text = mSelectItem_2
-      btn_select_2.text = mSelectItem_1
+      btn_select_1.isChecked = true
       m_CurrentSelectItem = mSelectItem_1
     } else {
-      btn_select_1.text = mSelectItem_1
-      btn_select_2.text = mSelectItem_2
+      btn_select_2.isChecked = true
       m_CurrentSelectItem = mSelectItem_2
     }
     setTitle(R.string.diag_custom_diaglog_title)

@@ -35,8 +35,7 @@ suspend fun CoroutineScope.fillReportLists(
     }
     try {
         if (faultCodeStr.isNotEmpty()) {
-            val dataBack = Post<SystemFaultCodeDetailBean1>("") {
-            }.await()
+            val dataBack = Post<SystemFaultCodeDetailBean1>("", block = FaultCodeInfoRequest(Ref.ObjectRef<String>().apply { element = faultCodeStr })).await()
             faultCodeInfoList.element = dataBack.list
         }
     } catch (e: Exception) {
@@ -109,7 +108,7 @@ suspend fun CoroutineScope.fillReportLists(
                 contentJson?.getString("name_id"),
                 contentJson?.getString("system"),
                 contentJson?.getString("system_uid"),
-                contentJson?.getString("display_no").toInt(),
+                contentJson?.getString("display_no")?.toInt(),
                 contentJson?.getInt("is_new_sys"),
                 dtcs,
                 dataStreams

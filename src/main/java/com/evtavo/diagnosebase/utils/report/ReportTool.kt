@@ -143,7 +143,7 @@ fun buildReportJson(
                 // from the content.
                 result.put(
                     "brand",
-                    EvtaVoDBManager.db.userVehicleDao.getSelectVehicle().manufacturer
+                    EvtaVoDBManager.db.userVehicleDao.getSelectVehicle()?.manufacturer.orEmpty()
                 )
                 if (expandJson != null && expandJson.has("model")) {
                     result.put("model", expandJson.getString("model") ?: contentJson.getString("car_model"))
@@ -152,7 +152,7 @@ fun buildReportJson(
                     // model, not to the content's car_model.
                     result.put(
                         "model",
-                        EvtaVoDBManager.db.userVehicleDao.getSelectVehicle().vehicleModel
+                        EvtaVoDBManager.db.userVehicleDao.getSelectVehicle()?.vehicleModel.orEmpty()
                     )
                 }
                 if (expandJson != null && expandJson.has("year")) {
@@ -357,7 +357,7 @@ fun buildImageReportJson(imagePath: String): String {
     result.put("report_type", ThinkReportType.IMAGE.name)
     result.put("report_time", System.currentTimeMillis().toString())
     result.put("data_json", dataJson.toString())
-    result.put("data_version", dataJson.toString())
+    result.put("data_version", "")
     return result.toString()
 }
 
@@ -515,13 +515,12 @@ private suspend fun Scene.doSaveReport(
     // The local row is written before any upload, so the report survives a failed or skipped
     // upload.
     thinkReportDao.insertThinkReport(thinkReport)
+    saveSuccessCallback?.let { withMain { it(reportId) } }
     // Upload is attempted only when the IS_LOGIN preference is true.
     if (SPUtils.getInstance().getBoolean("IS_LOGIN", false)) {
         MLog.e("weq", "\u5df2\u767b\u5f55--\u4e0a\u4f20\u62a5\u544a")
         scopeNetLife {
-            val reportBean = Post<ReportBean>("") {
-                this.json(json)
-            }.await()
+            val reportBean = Post<ReportBean>("", block = ReportBeanPostRequest(json)).await()
             // On success the row is marked online and its offline id replaced by the server id. A
             // failure is only logged and leaves the local row unchanged.
             thinkReportDao.setIsOnline(reportId)

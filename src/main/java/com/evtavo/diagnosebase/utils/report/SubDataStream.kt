@@ -1,0 +1,4 @@
+package com.evtavo.diagnosebase.utils.report
+
+/** A part of a data stream item that has parts. */
+class SubDataStream

@@ -1,0 +1,60 @@
+package com.evtavo.tt.diagnosebases.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtavo.tt.diagnosebases.R;
+
+/**
+ * Data-binding class for R.layout.diag_fragment_data_stream_playback. It is abstract, so inflate and bind return the
+ * concrete subclass that DataBindingUtil picks for that layout.
+ */
+public abstract class DiagFragmentDataStreamPlaybackBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvPlayback;
+
+  protected DiagFragmentDataStreamPlaybackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvPlayback) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvPlayback = rvPlayback;
+  }
+
+  @NonNull
+  public static DiagFragmentDataStreamPlaybackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiagFragmentDataStreamPlaybackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DiagFragmentDataStreamPlaybackBinding>inflateInternal(inflater, R.layout.diag_fragment_data_stream_playback, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DiagFragmentDataStreamPlaybackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiagFragmentDataStreamPlaybackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DiagFragmentDataStreamPlaybackBinding>inflateInternal(inflater, R.layout.diag_fragment_data_stream_playback, null, false, component);
+  }
+
+  public static DiagFragmentDataStreamPlaybackBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DiagFragmentDataStreamPlaybackBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DiagFragmentDataStreamPlaybackBinding)bind(component, view, R.layout.diag_fragment_data_stream_playback);
+  }
+}

@@ -1,0 +1,93 @@
+package com.evtavo.tt.diagnosebases.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtavo.tt.diagnosebases.BR;
+import com.evtavo.tt.diagnosebases.R;
+
+/**
+ * Data-binding implementation for a layout with no variables or expressions, in the shape the data
+ * binding compiler generates; binding only clears the dirty flag.
+ */
+public class DiagFragmentDataStreamShowBindingImpl extends DiagFragmentDataStreamShowBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_data_stream, 1);
+    sViewsWithIds.put(R.id.ll_graph, 2);
+    sViewsWithIds.put(R.id.tv_graph_title, 3);
+    sViewsWithIds.put(R.id.chart, 4);
+    sViewsWithIds.put(R.id.slide_gauge, 5);
+    sViewsWithIds.put(R.id.rlMax, 6);
+    sViewsWithIds.put(R.id.rlMin, 7);
+  }
+
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public DiagFragmentDataStreamShowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private DiagFragmentDataStreamShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.evtavo.diagnosebase.chart.widget.LineChartView) bindings[4]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.RelativeLayout) bindings[6]
+        , (android.widget.RelativeLayout) bindings[7]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.evtavo.diagnosebase.chart.widget.SlideGaugeLayout) bindings[5]
+        , (android.widget.TextView) bindings[3]
+    );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.evtavo.tt.diagnosebases.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtavo.tt.diagnosebases.R;
+
+/**
+ * Data-binding class for R.layout.diag_layout_tpms_tires_info_car. It is abstract, so inflate and bind return the
+ * concrete subclass that DataBindingUtil picks for that layout.
+ */
+public abstract class DiagLayoutTpmsTiresInfoCarBinding extends ViewDataBinding {
+  protected DiagLayoutTpmsTiresInfoCarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DiagLayoutTpmsTiresInfoCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiagLayoutTpmsTiresInfoCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DiagLayoutTpmsTiresInfoCarBinding>inflateInternal(inflater, R.layout.diag_layout_tpms_tires_info_car, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DiagLayoutTpmsTiresInfoCarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiagLayoutTpmsTiresInfoCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DiagLayoutTpmsTiresInfoCarBinding>inflateInternal(inflater, R.layout.diag_layout_tpms_tires_info_car, null, false, component);
+  }
+
+  public static DiagLayoutTpmsTiresInfoCarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DiagLayoutTpmsTiresInfoCarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DiagLayoutTpmsTiresInfoCarBinding)bind(component, view, R.layout.diag_layout_tpms_tires_info_car);
+  }
+}

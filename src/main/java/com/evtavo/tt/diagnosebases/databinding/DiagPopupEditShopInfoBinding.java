@@ -1,0 +1,55 @@
+package com.evtavo.tt.diagnosebases.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtavo.tt.diagnosebases.R;
+
+/**
+ * Data-binding class for R.layout.diag_popup_edit_shop_info. It is abstract, so inflate and bind return the
+ * concrete subclass that DataBindingUtil picks for that layout.
+ */
+public abstract class DiagPopupEditShopInfoBinding extends ViewDataBinding {
+  protected DiagPopupEditShopInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DiagPopupEditShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiagPopupEditShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DiagPopupEditShopInfoBinding>inflateInternal(inflater, R.layout.diag_popup_edit_shop_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DiagPopupEditShopInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiagPopupEditShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DiagPopupEditShopInfoBinding>inflateInternal(inflater, R.layout.diag_popup_edit_shop_info, null, false, component);
+  }
+
+  public static DiagPopupEditShopInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DiagPopupEditShopInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DiagPopupEditShopInfoBinding)bind(component, view, R.layout.diag_popup_edit_shop_info);
+  }
+}
