@@ -9,9 +9,13 @@ import com.cnlaunch.diagnosemodule.bean.BasicDataStreamBean
 import com.cnlaunch.diagnosemodule.bean.BasicFaultCodeBean
 import com.cnlaunch.diagnosemodule.bean.BasicMenuBean
 import com.cnlaunch.diagnosemodule.bean.BasicSystemStatusBean
+import com.cnlaunch.diagnosemodule.bean.BasicVoltagePinBean
+import com.cnlaunch.diagnosemodule.bean.VoltageBpsBean
 import com.cnlaunch.diagnosemodule.utils.DiagnoseInfo
 import com.cnlaunch.diagnosemodule.utils.FeedbackUtil
 import com.cnlaunch.diagnosemodule.utils.MeasureConversionBean
+import com.evtavo.connect.physics.DeviceFactoryManager
+import com.evtavo.connect.physics.impl.IPhysics
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -27,6 +31,11 @@ import java.util.Locale
  * "name" and "dtcs"). It asks for the VIN first and, once one is entered, takes the vehicle as
  * DiagnoseInfo and shows its menu. The auto-search software holds a "decode" table (VIN prefix
  * "wmi" to "softPackageId", "make", "model", "year") and reports the vehicle a VIN decodes to.
+ *
+ * The OBD connector check asks the dongle, over the link the app has open (as ELM327 text), for
+ * the battery voltage (pin 16) and the vehicle's protocol, and shows them a page at a time: the
+ * pins' voltages, then the protocol and the pins it uses. The app acknowledges each page with an
+ * "82" answer (00 00 01 00, then 00 00 01 01).
  */
 class DiagnoseLogicBusiness(private val callback: IDiagnoseEdgeLogicCallback) {
     private val main = Handler(Looper.getMainLooper())
@@ -48,6 +57,7 @@ class DiagnoseLogicBusiness(private val callback: IDiagnoseEdgeLogicCallback) {
         vehicle = loaded
         val decode = loaded.optJSONArray("decode")
         when {
+            mode == MODE_OBD_PIN -> readPins()
             decode != null -> post { callback.onShowUI(UI_VIN_RESULT, decode(decode, vin)) }
             mode == MODE_INPUT_VIN && !vin.isNullOrEmpty() -> {
                 DiagnoseInfo.getInstance().apply {
@@ -81,8 +91,47 @@ class DiagnoseLogicBusiness(private val callback: IDiagnoseEdgeLogicCallback) {
         }
     }
 
-    /** A byte answer of type [type] (e.g. "82" after the connector check pages). */
-    fun sendFeedback(type: String, data: ByteArray) {}
+    /** A byte answer of type [type]: "82" acknowledges a connector check page. */
+    fun sendFeedback(type: String, data: ByteArray) {
+        val protocol = protocolPage
+        if (type == "82" && data.contentEquals(byteArrayOf(0, 0, 1, 0)) && protocol != null) {
+            post { callback.onShowUI(UI_VOLTAGE_PIN, Bundle().apply { putSerializable("data", arrayListOf(protocol)) }) }
+        }
+    }
+
+    private var protocolPage: BasicVoltagePinBean? = null
+
+    private fun readPins() {
+        val device = DeviceFactoryManager.getInstance().currentDevice
+        if (device == null) {
+            post { callback.onExit(ERROR_NO_DEVICE) }
+            return
+        }
+        Thread({
+            val volts = elm(device, "ATRV")?.let { Regex("[0-9]+(\\.[0-9]+)?").find(it)?.value }
+            elm(device, "0100")
+            val name = elm(device, "ATDP")?.removePrefix("AUTO")?.removePrefix(",")?.trim().orEmpty()
+            val number = elm(device, "ATDPN")?.removePrefix("A")?.toIntOrNull(16) ?: 0
+            val pins = when (number) {
+                1 -> "2, 10"
+                2 -> "2"
+                3, 4, 5 -> "7, 15"
+                in 6..9 -> "6, 14"
+                else -> ""
+            }
+            protocolPage = BasicVoltagePinBean(1, arrayListOf(VoltageBpsBean("Protocol", name, 0), VoltageBpsBean("Pins", pins, 0)))
+            val voltages = arrayListOf<VoltageBpsBean>()
+            if (volts != null) voltages.add(VoltageBpsBean("Battery", volts + "V", 16))
+            post { callback.onShowUI(UI_VOLTAGE_PIN, Bundle().apply { putSerializable("data", arrayListOf(BasicVoltagePinBean(0, voltages))) }) }
+        }, "diagnose-pins").start()
+    }
+
+    /** The dongle's answer to ELM327 command [command]: its first line that is not the echo. */
+    private fun elm(device: IPhysics, command: String): String? {
+        val reply = device.exchange((command + "\r").toByteArray(), IPhysics.Framing.ELM327, 5000) ?: return null
+        return String(reply).split('\r', '\n', '>').map { it.trim() }
+            .firstOrNull { it.isNotEmpty() && it != command && it != "SEARCHING..." }
+    }
 
     /** Goes back one screen; false when the root menu is shown and the run should end. */
     fun back(): Boolean {
@@ -207,8 +256,9 @@ class DiagnoseLogicBusiness(private val callback: IDiagnoseEdgeLogicCallback) {
         const val UI_VIN_RESULT = "VinResult"
         const val UI_VOLTAGE_PIN = "VoltagePin"
 
-        /** onExit code when the folder holds no vehicle software. */
+        /** onExit codes: the folder holds no vehicle software; no dongle is connected. */
         const val ERROR_NO_SOFTWARE = 1
+        const val ERROR_NO_DEVICE = 2
 
         /** Clears the copies of the engine's native parts a previous run left; this one keeps none. */
         @JvmStatic

@@ -18,6 +18,7 @@ import com.evtavo.diagnosebase.bean.AutoCarBean
 import com.evtavo.diagnosebase.bean.DiagnoseBean
 import com.evtavo.diagnosebase.ui.AutoDiagnoseFragment
 import com.evtavo.diagnosebase.ui.MenuListFragment
+import com.evtavo.diagnosebase.ui.ObdPinCheckScene
 import com.evtavo.diagnosebase.ui.QuickScanFragment
 import com.evtavo.diagnosebase.ui.SystemStatusCodeFragment
 import com.evtavo.diagnosebase.ui.datastream.DataStreamShowFragment
@@ -70,6 +71,7 @@ object DiagnoseCreate {
                 DiagnoseLogicBusiness.UI_INPUT_VIN ->
                     replaceScene(AutoDiagnoseFragment(), Bundle().apply { putBoolean(AutoDiagnoseFragment.CONST_IS_RUN_VIN_CODE, false) })
                 DiagnoseLogicBusiness.UI_VIN_RESULT -> replaceScene(AutoDiagnoseFragment(), vinResult(data))
+                DiagnoseLogicBusiness.UI_VOLTAGE_PIN -> replaceScene(ObdPinCheckScene(), data)
             }
         }
 

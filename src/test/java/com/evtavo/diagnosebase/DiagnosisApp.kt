@@ -30,9 +30,10 @@ const val DEMO_VIN = "1FTFW1ET5DFC10312"
 /**
  * Opens the app where diagnosis begins, as the Home tab does once a vehicle software is downloaded
  * and licensed: the package [softPackId] unzipped into its vehicle folder, then DiagMainScene
- * pushed with the bundle the Home tab gives. The one place the tests open the app.
+ * pushed with the bundle the Home tab gives ([diagMode] 12 for pin detection). The one place the
+ * tests open the app.
  */
-fun openDiagnosis(softPackId: String = "DEMO", vin: String = DEMO_VIN): DiagMainScene {
+fun openDiagnosis(softPackId: String = "DEMO", vin: String = DEMO_VIN, diagMode: Int? = null): DiagMainScene {
     val activity = Robolectric.buildActivity(BaseSceneTest.HostActivity::class.java).setup().get()
     SPUtils.getInstance().put(SN, DEVICE_SN)
     val zip = File(getDownloadZipPath(), "$softPackId.zip").apply { writeBytes(StandInApplication.backend!!.softPackage(softPackId)!!) }
@@ -49,13 +50,20 @@ fun openDiagnosis(softPackId: String = "DEMO", vin: String = DEMO_VIN): DiagMain
         putString("softPId", softPackId)
         putString("softPath", softPath)
         putString("vinCode", vin)
+        diagMode?.let { putInt("diagMode", it) }
         putBoolean("diagnose", false)
     })
     idle()
     return activity.navigationScene.getCurrentScene() as DiagMainScene
 }
 
-fun idle(millis: Long = 0) {
+/** Lets the main thread run [millis] on; with [until], also real time until it holds (at most 15 s). */
+fun idle(millis: Long = 0, until: (() -> Boolean)? = null) {
+    val end = System.currentTimeMillis() + 15_000
+    while (until != null && !until() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 }
 

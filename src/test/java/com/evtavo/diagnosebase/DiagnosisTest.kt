@@ -13,6 +13,7 @@ import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.entity.UserInfoEntity
 import com.evtavo.diagnosebase.ui.AutoDiagnoseFragment
 import com.evtavo.diagnosebase.ui.MenuListFragment
+import com.evtavo.diagnosebase.ui.ObdPinCheckScene
 import com.evtavo.diagnosebase.ui.SystemStatusCodeFragment
 import com.evtavo.diagnosebase.ui.datastream.DataStreamShowFragment
 import com.evtavo.diagnosebase.view.InputPlateDialog
@@ -28,9 +29,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.DongleHarness
+import standin.ShadowDongleAdapter
+import standin.ShadowDongleDevice
+import standin.dongle.SimulatedDongle
+import com.belrelix.dollarfix.basic.event.linkaction.BTConnectAction
+import com.belrelix.dollarfix.basic.event.linkaction.BTDisconnectAction
+import com.belrelix.dollarfix.basic.manager.LinkManager
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class)
+@Config(application = StandInApplication::class, shadows = [ShadowDongleDevice::class, ShadowDongleAdapter::class])
 class DiagnosisTest {
     private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
 
@@ -151,7 +159,7 @@ class DiagnosisTest {
 
         diagnosis.press(string(R.string.diag_report))
         val reports = { EvtaVoDBManager.db.thinkReportDao.selectAll() }
-        repeat(50) { if (reports().none { it.isOnline }) { Thread.sleep(100); idle(100) } }
+        idle { reports().any { it.isOnline } }
 
         val report = reports().single()
         assertEquals(DEMO_VIN, report.vin)
@@ -166,5 +174,25 @@ class DiagnosisTest {
 
         val dialog = ShadowDialog.getLatestDialog() as MessageDialog
         assertEquals(string(R.string.not_support_vehicle), dialog.vb.message.text.toString())
+    }
+
+    @Test
+    fun pinDetectionShowsTheVoltageAndProtocolTheDongleReports() {
+        val dongle = SimulatedDongle().also { DongleHarness.attach(it) }
+        try {
+            BTConnectAction(dongle.profile.dongleName, dongle.profile.dongleAddress).post()
+            idle { LinkManager.isStateConnected && !LinkManager.isChecking }
+            val diagnosis = openDiagnosis("AUTOSEARCH", diagMode = 12)
+            idle { (diagnosis.currentScene() as? ObdPinCheckScene)?.view?.rows(R.id.result_recycler)?.isNotEmpty() == true }
+
+            assertEquals("14.2V", diagnosis.rows(R.id.recycler_view)[15].text(R.id.tv1))
+            assertEquals(
+                listOf("Protocol ISO 15765-4 (CAN 11/500)", "Pins 6, 14"),
+                diagnosis.rows(R.id.result_recycler).map { it.text(R.id.tv_title) + " " + it.text(R.id.tv_result) }
+            )
+        } finally {
+            BTDisconnectAction().post()
+            DongleHarness.reset()
+        }
     }
 }

@@ -1,9 +1,13 @@
 package com.evtavo.baisc.entity
 
+import kotlinx.serialization.Serializable
+
 /** The backend's texts for fault codes, and a fault code as a report lists it. */
+@Serializable
 class SystemFaultCodeDetailBean1 {
     var list: List<SystemFaultCodeDetailBean>? = null
 
+    @Serializable
     class SystemFaultCodeDetailBean {
         var faultCode: String? = null
         var description: String? = null

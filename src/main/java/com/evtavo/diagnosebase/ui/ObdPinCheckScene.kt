@@ -178,7 +178,7 @@ class ObdPinCheckScene : BaseScene(){
             mProtocolData?.clear()
             mRecyclerView?.adapter?.notifyDataSetChanged()
             mResultRecyclerView?.adapter?.notifyDataSetChanged()
-            DiagnoseCreate.Start(requireSceneContext(), SPUtils.getInstance().getString(""), "AUTOSEARCH",
+            DiagnoseCreate.Start(requireSceneContext(), SPUtils.getInstance().getString("serialNo"), "AUTOSEARCH",
                 "AUTOSEARCH", softPath, parentScene as GroupScene, false, language, DiagnoseMode.AUTOSEARCH_OBD_PIN)
         }
 
@@ -231,7 +231,7 @@ class ObdPinCheckScene : BaseScene(){
     }
 
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        when (btn.tag) {
+        when (btn.id) {
             1002 -> {
                 pop()
             }

@@ -18,6 +18,8 @@ class DividerItemDecoration(context: Context?, private val orientation: Int) : R
     private var size = SizeUtils.dp2px(1f)
     private var drawable: Drawable? = null
     private val paint = Paint().apply { color = 0xFF404040.toInt() }
+    private var verticalRight = 0
+    private var skip: ((adapterPosition: Int, itemCount: Int) -> Boolean)? = null
 
     /** What the line is drawn with. */
     fun setDrawable(drawable: Drawable) {
@@ -29,13 +31,28 @@ class DividerItemDecoration(context: Context?, private val orientation: Int) : R
         size = height
     }
 
+    /** For a vertical list: a gap of this many pixels also right of each item (grid columns). */
+    fun setVerticalRight(right: Int) {
+        verticalRight = right
+    }
+
+    /** Items for which [skip] answers true (by position and item count) get no line. */
+    fun setUserContinueFun(skip: (adapterPosition: Int, itemCount: Int) -> Boolean) {
+        this.skip = skip
+    }
+
+    private fun skipped(view: View, parent: RecyclerView): Boolean =
+        skip?.invoke(parent.getChildAdapterPosition(view), parent.adapter?.itemCount ?: 0) == true
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (orientation == VERTICAL) outRect.set(0, 0, 0, size) else outRect.set(0, 0, size, 0)
+        val line = if (skipped(view, parent)) 0 else size
+        if (orientation == VERTICAL) outRect.set(0, 0, verticalRight, line) else outRect.set(0, 0, line, 0)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (skipped(child, parent)) continue
             val bounds = if (orientation == VERTICAL) {
                 Rect(child.left, child.bottom, child.right, child.bottom + size)
             } else {

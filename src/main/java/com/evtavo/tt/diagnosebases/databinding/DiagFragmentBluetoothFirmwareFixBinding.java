@@ -16,8 +16,23 @@ import com.evtavo.tt.diagnosebases.R;
  * concrete subclass that DataBindingUtil picks for that layout.
  */
 public abstract class DiagFragmentBluetoothFirmwareFixBinding extends ViewDataBinding {
-  protected DiagFragmentBluetoothFirmwareFixBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ProgressBar progress;
+
+  @NonNull
+  public final android.widget.TextView tvDevice;
+
+  @NonNull
+  public final android.widget.TextView tvStatus;
+
+  protected DiagFragmentBluetoothFirmwareFixBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ProgressBar progress,
+      android.widget.TextView tvDevice,
+      android.widget.TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progress = progress;
+    this.tvDevice = tvDevice;
+    this.tvStatus = tvStatus;
   }
 
   @NonNull

@@ -16,8 +16,23 @@ import com.evtavo.tt.diagnosebases.R;
  * concrete subclass that DataBindingUtil picks for that layout.
  */
 public abstract class DiagFragmentFirmwareFixNewBinding extends ViewDataBinding {
-  protected DiagFragmentFirmwareFixNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnFix;
+
+  @NonNull
+  public final android.widget.TextView tvStatus;
+
+  @NonNull
+  public final android.widget.TextView tvVersion;
+
+  protected DiagFragmentFirmwareFixNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btnFix,
+      android.widget.TextView tvStatus,
+      android.widget.TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnFix = btnFix;
+    this.tvStatus = tvStatus;
+    this.tvVersion = tvVersion;
   }
 
   @NonNull
