@@ -17,6 +17,7 @@ import com.evtavo.tt.diagnosebases.R
  * downloaded and licensed: "sn", "lan", "version" ("V1.00"), "softName", "softPId", "softPath"
  * (its folder), "vinCode", "diagMode" (12 for the OBD connector check) and "diagnose". It starts
  * the engine on them and shows the engine's screens one at a time; back goes back in the engine.
+ * The engine stops when the scene goes.
  */
 class DiagMainScene : GroupScene() {
 
@@ -26,7 +27,8 @@ class DiagMainScene : GroupScene() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         requireNavigationScene().addOnBackPressedListener(this) {
-            (currentScene() as? BaseScene)?.onKeyBack()
+            val scene = currentScene() as? BaseScene
+            if (scene != null) scene.onKeyBack() else DiagnoseCreate.exitDiagnose()
             true
         }
         val args = arguments ?: Bundle()
@@ -36,6 +38,11 @@ class DiagMainScene : GroupScene() {
             requireActivity(), args.getString("sn"), args.getString("softName").orEmpty(), args.getString("softPId").orEmpty(),
             args.getString("softPath").orEmpty(), this, args.getBoolean("diagnose"), args.getString("lan"), mode, args.getString("vinCode")
         )
+    }
+
+    override fun onDestroyView() {
+        DiagnoseCreate.destory()
+        super.onDestroyView()
     }
 
     /** The diagnosis screen shown. */

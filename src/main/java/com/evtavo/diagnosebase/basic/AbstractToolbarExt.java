@@ -26,11 +26,11 @@ public abstract class AbstractToolbarExt {
     private ITitleBarInterface toolbar;
 
     /** The vehicle shown above the screens; the running software's name when empty. */
-    private String carInfo = "";
+    private final String carInfo = "";
 
     /** The menu path shown above the screens. */
     @Nullable
-    private CharSequence toolbarPathSpannableString;
+    private final CharSequence toolbarPathSpannableString = null;
 
     public ITitleBarInterface getToolbar() {
         return toolbar;
@@ -40,16 +40,8 @@ public abstract class AbstractToolbarExt {
         return carInfo;
     }
 
-    public void setCarInfo(String carInfo) {
-        this.carInfo = carInfo;
-    }
-
     public CharSequence getToolbarPathSpannableString() {
         return toolbarPathSpannableString;
-    }
-
-    public void setToolbarPathSpannableString(@Nullable CharSequence path) {
-        toolbarPathSpannableString = path;
     }
 
     /** Takes [toolbar] as the current one and gives it the (hidden) search box. */

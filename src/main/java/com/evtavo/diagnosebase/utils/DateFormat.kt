@@ -1,8 +1,7 @@
 package com.evtavo.diagnosebase.utils
 
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
+import com.evtavo.baisc.utils.format as formatDate
 
-/** The date in [pattern] (SimpleDateFormat), in the default locale and time zone. */
-fun Date.format(pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(this)
+/** The date in [pattern], as the app formats dates (com.evtavo.baisc.utils.format). */
+fun Date.format(pattern: String): String = formatDate(pattern)
