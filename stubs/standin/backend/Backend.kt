@@ -49,6 +49,7 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         installReports()
+        installDiagnose()
     }
 
     fun start(): Backend = apply { server.start() }
