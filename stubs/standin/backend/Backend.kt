@@ -17,7 +17,17 @@ import java.util.concurrent.atomic.AtomicLong
 class Backend(private val hostName: String = "localhost") : AutoCloseable {
     class Account(val id: String, val email: String, var password: String, var username: String) {
         val reports = LinkedHashMap<String, Report>()
+        var avatar: String = ""
+        val devices = LinkedHashMap<Long, Device>()
+        val vehicles = LinkedHashMap<String, Vehicle>()
+        val feedback = ArrayList<Feedback>()
     }
+
+    /** A file part of a multipart request: its field name, file name and bytes. */
+    class Upload(val field: String, val fileName: String, val bytes: ByteArray)
+
+    /** A reply sent as it is, without the gateway's envelope (for the APIs beside the gateway). */
+    class Raw(val body: String)
 
     /** An uploaded report: the server's [id] and the parameters it came with. */
     class Report(val id: Long, val params: Map<String, String>)
@@ -26,7 +36,7 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
     class Failure(val code: String, message: String) : Exception(message)
 
     /** One gateway request: its parameters and the login token it carried. */
-    class Call(private val backend: Backend, val params: Map<String, String>, private val token: String?) {
+    class Call(private val backend: Backend, val params: Map<String, String>, private val token: String?, val files: List<Upload> = emptyList()) {
         fun param(name: String): String = params[name] ?: throw Failure("40000", "missing $name")
 
         /** The logged-in account, or the "login expired" failure. */
@@ -41,6 +51,8 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
     private val methods = HashMap<String, Method>()
     private val accounts = LinkedHashMap<String, Account>()
     internal val tokens = HashMap<String, Account>()
+    /** The verification codes sent, by "type:email". */
+    internal val codes = HashMap<String, String>()
     private val ids = AtomicLong(1000)
 
     /** The gateway's base URL. */
@@ -50,6 +62,11 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         installReports()
         installDiagnose()
+        installAccounts()
+        installDevices()
+        installVehicles()
+        installFeedback()
+        installAgreements()
     }
 
     fun start(): Backend = apply { server.start() }
@@ -83,23 +100,55 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
         return token
     }
 
+    /** The last verification code sent to [email] for [type] (1 register, 2 login, 3 password, 4 deletion). */
+    @Synchronized
+    fun verificationCode(email: String, type: Int): String? = codes["$type:$email"]
+
+    /** Removes the account and its login tokens. */
+    @Synchronized
+    fun deleteAccount(account: Account) {
+        accounts.remove(account.email)
+        tokens.values.removeAll { it === account }
+    }
+
     private fun handle(exchange: HttpExchange) {
         val params = LinkedHashMap<String, String>()
+        val files = ArrayList<Upload>()
         parse(exchange.requestURI.rawQuery, params)
-        parse(exchange.requestBody.readBytes().toString(Charsets.UTF_8), params)
+        val bytes = exchange.requestBody.readBytes()
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        if (type.startsWith("multipart/")) parseMultipart(bytes, type.substringAfter("boundary=").trim('"'), params, files)
+        else parse(bytes.toString(Charsets.UTF_8), params)
         val reply = JSONObject()
+        var raw: String? = null
         try {
-            val name = params["method"].orEmpty()
+            // a gateway request names its method; the APIs beside the gateway are served by path
+            val name = params["method"] ?: exchange.requestURI.path
             val method = methods[name] ?: throw Failure("40400", "unknown method $name")
-            val data = synchronized(this) { method.serve(Call(this, params, exchange.requestHeaders.getFirst("token"))) }
+            val data = synchronized(this) { method.serve(Call(this, params, exchange.requestHeaders.getFirst("token"), files)) }
+            if (data is Raw) raw = data.body
             reply.put("code", "10000").put("msg", "success").put("data", data ?: JSONObject.NULL)
         } catch (e: Failure) {
             reply.put("code", e.code).put("msg", e.message)
         }
-        val body = reply.toString().toByteArray(Charsets.UTF_8)
+        val body = (raw ?: reply.toString()).toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, body.size.toLong())
         exchange.responseBody.write(body)
+    }
+
+    /** Text parts become params, file parts uploads. */
+    private fun parseMultipart(body: ByteArray, boundary: String, params: MutableMap<String, String>, files: MutableList<Upload>) {
+        val text = body.toString(Charsets.ISO_8859_1)
+        for (part in text.split("--$boundary")) {
+            val head = part.substringBefore("\r\n\r\n", "")
+            if (head.isEmpty()) continue
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            if (fileName != null) files.add(Upload(name, fileName, content.toByteArray(Charsets.ISO_8859_1)))
+            else params[name] = String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
+        }
     }
 
     private fun parse(encoded: String?, into: MutableMap<String, String>) {

@@ -31,7 +31,7 @@ class ThinkToolbar private constructor(private val context: Context) {
         val parent = container ?: return bar
         val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         if (showToolBar) {
-            bar.getToolBar()?.let { column.addView(it, LinearLayout.LayoutParams(MATCH, WRAP)) }
+            bar.getToolBar()?.let { column.addView(it, LinearLayout.LayoutParams(MATCH, (56 * context.resources.displayMetrics.density).toInt())) }
         }
         val content = FrameLayout(context)
         while (parent.childCount > 0) {

@@ -8,6 +8,7 @@ import com.evtavo.baisc.db.entity.SoftPackageEntity;
 import com.evtavo.baisc.db.entity.ThinkReport;
 import com.evtavo.baisc.db.entity.UserInfoEntity;
 import com.evtavo.baisc.db.entity.UserVehicleEntity;
+import com.evtavo.baisc.db.roomdao.AlarmManagementDao;
 import com.evtavo.baisc.db.roomdao.DeviceListDao;
 import com.evtavo.baisc.db.roomdao.SoftPackageDao;
 import com.evtavo.baisc.db.roomdao.ThinkReportDao;
@@ -23,6 +24,8 @@ import com.evtavo.baisc.db.roomdao.VinDecodeBrandDao;
 @Database(entities = {DeviceListEntity.class, SoftPackageEntity.class, ThinkReport.class,
     UserInfoEntity.class, UserVehicleEntity.class}, version = 4, exportSchema = false)
 public abstract class EvtaVoDatabase extends RoomDatabase {
+  public abstract AlarmManagementDao getAlarmManagementDao();
+
   public abstract DeviceListDao getCarDeviceListDao();
 
   public abstract SoftPackageDao getSoftPackageDao();

@@ -12,6 +12,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.evtavo.baisc.db.roomdao.AlarmManagementDao;
+import com.evtavo.baisc.db.roomdao.AlarmManagementDao_Impl;
 import com.evtavo.baisc.db.roomdao.DeviceListDao;
 import com.evtavo.baisc.db.roomdao.DeviceListDao_Impl;
 import com.evtavo.baisc.db.roomdao.SoftPackageDao;
@@ -43,6 +45,8 @@ public final class EvtaVoDatabase_Impl extends EvtaVoDatabase {
 
   private static final String[] TABLES = {"device_table", "alarm_management", "speed_clock",
       "soft_package_table", "user_vehicle_table", "user_info_table", "think_report_table"};
+
+  private volatile AlarmManagementDao _alarmManagementDao;
 
   private volatile DeviceListDao _deviceListDao;
 
@@ -180,6 +184,7 @@ public final class EvtaVoDatabase_Impl extends EvtaVoDatabase {
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(AlarmManagementDao.class, AlarmManagementDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DeviceListDao.class, DeviceListDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SoftPackageDao.class, SoftPackageDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ThinkReportDao.class, ThinkReportDao_Impl.getRequiredConverters());
@@ -200,6 +205,18 @@ public final class EvtaVoDatabase_Impl extends EvtaVoDatabase {
   public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return new ArrayList<Migration>();
+  }
+
+  @Override
+  public AlarmManagementDao getAlarmManagementDao() {
+    if (_alarmManagementDao == null) {
+      synchronized (this) {
+        if (_alarmManagementDao == null) {
+          _alarmManagementDao = new AlarmManagementDao_Impl(this);
+        }
+      }
+    }
+    return _alarmManagementDao;
   }
 
   @Override

@@ -165,7 +165,7 @@ class AgreementDialog(private var registScene: Scene) : BottomPopupView(registSc
        }.catch {
            // Network and JSON parse failures both end here; finally hides the loading indicator on
            // both paths.
-           ToastUtils.showLong(string.http_error)
+           ToastUtils.showLong(com.belrelix.dollarfix.df51.R.string.http_error)
        }.finally {
            hideLoading()
        }

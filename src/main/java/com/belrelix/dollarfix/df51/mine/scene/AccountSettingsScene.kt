@@ -164,7 +164,7 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
                     // succeeds, fails or the scope is cancelled.
                     scopeNetLife {
                         result?.run {
-                            updateUserInfo(this@scopeNetLife)
+                            uploadSelectedPic(this@scopeNetLife, this)
                         }
                     }.finally {
                         hideLoading()
@@ -224,7 +224,7 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
      * Both fields are sent together and reset only after await() returns. If the request throws,
      * they keep their values until the next caller overwrites them.
      */
-    private suspend fun updateUserInfo(scope: CoroutineScope) {
+    suspend fun updateUserInfo(scope: CoroutineScope) {
         scope.Post<String>("") {
             setClient(updateUserInfoClient)
             param("method", "usercenter.userinfo.update")

@@ -10,8 +10,8 @@ suspend fun AccountSettingsScene.uploadSelectedPic(scope: CoroutineScope, result
     val data = deferred.await()
     // Only the first returned URL is used; an empty list throws here.
     val url = data.data[0]
-    setUserIcon(url)
-    setUserName(null)
+    userIcon = url
+    userName = null
     updateUserInfo(scope)
     // Local cache keeps the same URL sent to the server.
     userInfoDao.setUserIcon(url)

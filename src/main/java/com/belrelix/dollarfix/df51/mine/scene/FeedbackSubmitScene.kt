@@ -330,7 +330,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
                     diagnoseFileInfo = logFile
                 }
 
-                val fileList1 = FileUtils.listFilesInDir(PathUtils.getLogsPath(0, 0)) as MutableList
+                val fileList1 = FileUtils.listFilesInDir(PathUtils.getLogsPath(0, 0)) as MutableList<File>
                 for (f: File in fileList1) {
                     // The name is uppercased before the prefix test, so "obd", "Obd" and "OBD" all
                     // match.
@@ -363,7 +363,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
                 if (isUpload) {
                     val deviceListEntity = deviceListDao.getDefDevice();
                     val zipPath = deviceListEntity?.deviceSn + "_" + System.currentTimeMillis() + "_OBD" + ".zip"
-                    val listFilesInDir = FileUtils.listFilesInDir(PathUtils.getLogsPath(0, 0)) as MutableList
+                    val listFilesInDir = FileUtils.listFilesInDir(PathUtils.getLogsPath(0, 0)) as MutableList<File>
                     for (f: File in listFilesInDir) {
                         if (f.name.uppercase().startsWith("OBD")) {
                             fileList.add(f)
@@ -396,7 +396,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
                 setMediaType("multipart/form-data".toMediaType())
                 param("description", binding?.etProblem?.text.toString())
                 param("remark", binding?.etProblem?.text.toString())
-                param("logType", 1)
+                param("logType", logType)
                 param("lang", Locale.getDefault().language)
                 param("subLogType", subLogType)
                 param("serialNo", deviceListEntity?.deviceSn)
@@ -405,12 +405,9 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
                 // than left out.
                 selectVehicle.let {
                     if (it != null) {
-                        param("vehicleType", it.manufacturer ?: "")
-                        if (it.vehicleModel.isNullOrEmpty()) {
-                            param("model", "")
-                        } else {
-                            param("model", it.vehicleModel)
-                        }
+                        // The make and model the user checked or edited win over the stored ones.
+                        param("vehicleType", binding?.etBrand?.text?.toString()?.ifEmpty { null } ?: it.manufacturer ?: "")
+                        param("model", binding?.etVhicleModel?.text?.toString()?.ifEmpty { null } ?: it.vehicleModel ?: "")
                         if (it.year.isNullOrEmpty()) {
                             param("year", "")
                         } else {
@@ -432,6 +429,8 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
                     }
                 }
 
+                // The picked images go along as "images" parts.
+                mData.forEach { param("images", it.localMedia?.availablePath?.let { path -> File(path) }) }
                 val filePath = diagnoseFileInfo?.zipFilePath
                 // The zip is attached only when files were collected, upload is on and a path was
                 // set. Otherwise a timestamped archive holding an empty emptyLog.txt is built and

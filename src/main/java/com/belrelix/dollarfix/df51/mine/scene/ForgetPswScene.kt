@@ -99,6 +99,7 @@ class ForgetPswScene : MvvmScene<SceneForgetPswBinding>(){
         showLoading()
         scopeNetLife {
             val account = Post<Boolean>("") {
+                param("method", "usercenter.userinfo.checkEmail")
                 param("email", emailStr)
             }.await()
             // An unknown account stops here. The input layout stays unchanged, no code is sent and

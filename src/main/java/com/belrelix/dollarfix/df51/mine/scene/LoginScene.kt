@@ -25,6 +25,7 @@ import com.drake.net.utils.scopeNet
 import com.drake.net.utils.scopeNetLife
 import com.evtavo.baisc.base.mvvm.common.DataBindingConfig
 import com.evtavo.baisc.base.mvvm.scene.MvvmScene
+import com.evtavo.baisc.constants.TOKEN
 import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.entity.DeviceListEntity
 import com.evtavo.baisc.db.entity.UserInfoEntity
@@ -58,7 +59,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
     private var isPswLogin = true
     private val vehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.db.userVehicleDao }
     private val reportDao: ThinkReportDao by lazy { EvtaVoDBManager.db.thinkReportDao }
-    private val deviceDao: DeviceListDao by lazy { EvtaVoDBManager.db.deviceListDao }
+    private val deviceDao: DeviceListDao by lazy { EvtaVoDBManager.db.carDeviceListDao }
     var deviceNotDetectedDlg: InfoGlobalBottomDialog? = null
 
     override fun initData() {
@@ -98,15 +99,12 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
                 }
             }
             ivEmail.setImageLevel(0)
-            // When isChanged is true, a new code is requested for the email currently in etEmail.
-            // getCode checks the address itself before any request is sent.
+            // When isChanged is true, the complete code logs in the email currently in etEmail
+            // (code login, type 2).
             pswYzmEt.setOnTextChangeListener { text, isChanged ->
                 if (isChanged) {
                     val str = etEmail.text.toString()
-                    this@LoginScene.showLoading()
-                    scopeNetLife {
-                        getCode(str,binding!!,this@LoginScene)
-                    }
+                    loginReq(str, "", text, 2)
                 }
             }
         }
@@ -194,10 +192,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
                         // showLoading, so no spinner is left open.
                         if(!it.rbEn.isChecked){
                             val dlg = AgreementDialog(this@LoginScene)
-                            dlg.setOnAgreeClickListener {
-                                it.rbEn.isChecked = true
-                                dlg.dismiss()
-                            }
+                            dlg.setOnAgreeClickListener(AgreeClickListener(it, dlg))
                             showXpopup(dlg)
                             return@let
                         }
@@ -255,9 +250,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
         scopeNetLife {
             // The response body is not used; only success matters. On failure, the catch block
             // runs and the screen stays on the email step.
-            val code = Post<String>("") {
-                param("email", emailStr)
-            }.await()
+            val code = Post<String>("", block = SendLoginCodeRequest(emailStr)).await()
             binding?.apply {
                 tvLoginTitle.text = getString(R.string.erification_code)
                 tvLoginTips.text = getString(R.string.verification_code_has_been_sent_to_your_email)
@@ -300,12 +293,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
     private fun loginReq(emailStr: String, pswStr: String = "", code: String = "", type: Int = 1, isNewUser: Boolean = false) {
         showLoading()
         scopeNetLife {
-            val userInfoEntity = Post<UserInfoEntity>("") {
-                param("email", emailStr)
-                param("code", code)
-                param("password", pswStr)
-                param("type", type)
-            }.await()
+            val userInfoEntity = Post<UserInfoEntity>("", block = LoginParamsBlock(emailStr, code, pswStr, type)).await()
             // Login state is stored and the sync jobs are started before the scene is popped.
             setLogin(userInfoEntity)
             pop()
@@ -326,7 +314,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
      * same time and may finish in any order.
      */
     private fun setLogin(userInfoEntity: UserInfoEntity){
-        SPUtils.getInstance().put("access_token", userInfoEntity.accessToken)
+        SPUtils.getInstance().put(TOKEN, userInfoEntity.accessToken)
         SPUtils.getInstance().put("user_id", userInfoEntity.id)
         SPUtils.getInstance().put("IS_LOGIN", true)
         EvtaVoDBManager.db.userInfoDao.deleteUserInfoEntity()
@@ -344,8 +332,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
      */
     private fun getSyncDeviceList() {
         scopeNet {
-            val json = Get<String>("") {
-            }.await()
+            val json = Get<String>("", block = DeviceListRequest).await()
             if (json.isNotEmpty()) {
                 try {
                     val jo = JSONObject(json)
@@ -369,7 +356,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
                                     if (d == null) {
                                         deviceDao.insertSerialEntity(
                                                 DeviceListEntity(
-                                                    deviceId = deviceSn,
+                                                    deviceSn = deviceSn,
                                                     deviceName = deviceName,
                                                     id = id
                                                 )
@@ -397,9 +384,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
             val deviceList = deviceDao.getDeviceListEntityById()
             for (entity in deviceList) {
                 try{
-                    val json = Post<String>("") {
-                        param("deviceSn", entity.deviceId)
-                    }.await()
+                    val json = Post<String>("", block = StoreDeviceRequest(entity)).await()
                     val jo = JSONObject(json)
                     val code = jo.getString("code")
                     if (code == "10000") {
@@ -413,13 +398,13 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
 
                 }
             }
-        }.catch {
-        }
+        }.catch(SyncDeviceListErrorHandler)
     }
 
     private fun getSyncVehicles() {
         scopeNet {
             val vehicleList = Get<List<UserVehicleEntity>>("") {
+                param("method", "usercenter.uservehicles.list")
             }.await()
             // This is a snapshot taken before any insert. Selection is carried over by VIN from
             // it, and server vehicles are marked online.
@@ -465,7 +450,13 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
                     continue
                 }
                 val json = Post<String>("") {
+                    param("method", "usercenter.uservehicles.store")
+                    param("vehicleName", userVehicleEntity.vehicleName)
                     param("vin", userVehicleEntity.vin)
+                    param("year", userVehicleEntity.year)
+                    param("manufacturer", userVehicleEntity.manufacturer)
+                    param("vehicleModel", userVehicleEntity.vehicleModel)
+                    param("vehicleType", userVehicleEntity.vehicleType)
                 }.await()
                 val resObj = JSONObject(json)
                 val vehicleId = resObj.getInt("data")
@@ -548,7 +539,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
     var user_agreement = ""
     var service_agreement = ""
     var privacy_agreement = ""
-    private fun goToAgreementScent(title: String,content:String){
+    fun goToAgreementScent(title: String,content:String){
         val bundle = Bundle()
         bundle.putString("title",title)
         bundle.putString("content",content)
@@ -558,9 +549,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
         showLoading()
         var agreementInfo :Data? = null
         scopeNetLife {
-            agreementInfo = async(Dispatchers.IO + SupervisorJob()) {
-                fetchAgreement(type)
-            }.await()
+            getAgreement(this@LoginScene, type)
 
         }.catch{
         }.finally {

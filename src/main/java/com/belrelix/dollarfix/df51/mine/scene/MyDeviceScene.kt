@@ -181,10 +181,6 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
         deviceListData.addAll(deviceListDao.getAllSerialNo())
     }
 
-    /**
-     * Lets initData assign the adapter's data property, which is not visible from this module.
-     */
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun initData() {
         super.initData()
         resetDeviceList()
@@ -194,7 +190,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
         } else {
             // The adapter is given this same list instance, so later edits to deviceListData are
             // what it shows after a refresh.
-            myDeviceAdapter.data = deviceListData
+            myDeviceAdapter.setNewInstance(deviceListData)
             elmViewBindingUtil.setVisible(myDeviceBinding)
         }
     }
@@ -203,7 +199,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
         CenterCustomDialog(requireActivity())
             .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
             .setMsg(com.evtavo.baseres.R.string.disconnect_device_first_before)
-            .setOnActionListener(object : OnActionListener {
+            .setOnActionListener(object : OnActionListener() {
                 override fun onOk(view: BasePopupView) {
                     view.dismiss()
                 }
@@ -215,7 +211,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
         CenterCustomDialog(requireActivity())
             .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
             .setMsg(com.evtavo.baseres.R.string.ask_sure_to_switch_device)
-            .setOnActionListener(object : com.belrelix.dollarfix.basic.dialog.OnActionListener {
+            .setOnActionListener(object : com.belrelix.dollarfix.basic.dialog.OnActionListener() {
                 override fun onOk(view: BasePopupView) {
                     logEvent("device_change_click")
                     // 断开连接
@@ -253,7 +249,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
         CenterCustomDialog(requireActivity())
             .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
             .setMsg(com.evtavo.baseres.R.string.ask_sure_to_disconnect_device)
-            .setOnActionListener(object : OnActionListener {
+            .setOnActionListener(object : OnActionListener() {
                 override fun onOk(view: BasePopupView) {
                     BTDisconnectAction().post()
                     view.dismiss()
@@ -272,7 +268,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
         CenterCustomDialog(requireActivity())
             .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
             .setMsg(com.evtavo.baseres.R.string.ask_sure_to_delete_device)
-            .setOnActionListener(object : OnActionListener {
+            .setOnActionListener(object : OnActionListener() {
                 override fun onOk(view: BasePopupView) {
                     logEvent("device_delete_click")
                     deleteDevice(item)

@@ -355,7 +355,7 @@ class TabMineScene : MvvmScene<LayoutTabMineBinding>() {
     override fun initData() {
         super.initData()
         // createItemData fixes the order that the item click handler relies on.
-        mineListAdapter.data = createItemData()
+        mineListAdapter.setList(createItemData())
     }
 
     override fun isFitsSystemWindows(): Boolean {

@@ -40,8 +40,8 @@ abstract class MvvmScene<B : ViewDataBinding> : BaseScene() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initData()
         initEvent()
+        initData()
     }
 
     override fun onDestroyView() {

@@ -2,7 +2,7 @@ package com.belrelix.dollarfix.df51.mine.scene
 
 import com.drake.net.request.BodyRequest
 
-internal class SendCodeRequest(private val emailStr: String) : (BodyRequest) -> Unit {
+internal class SendLoginCodeRequest(private val emailStr: String) : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         // Only this request uses SendCodeRetryClient's retry setup.
         request.setClient(SendCodeRetryClient)

@@ -1,0 +1,95 @@
+package com.belrelix.dollarfix.df51.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrelix.dollarfix.df51.mine.R;
+
+/**
+ * Data-binding implementation for a layout with no variables or expressions, in the shape the data
+ * binding compiler generates; binding only clears the dirty flag.
+ */
+public class LayoutAboutSceneBindingImpl extends LayoutAboutSceneBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_app_icon, 1);
+    sViewsWithIds.put(R.id.tv_app_name, 2);
+    sViewsWithIds.put(R.id.tv_app_version_name, 3);
+    sViewsWithIds.put(R.id.ll_user_agreement, 4);
+    sViewsWithIds.put(R.id.ll_service_agreement, 5);
+    sViewsWithIds.put(R.id.ll_privacy_agreement, 6);
+    sViewsWithIds.put(R.id.ll_like, 7);
+    sViewsWithIds.put(R.id.ll_dislike, 8);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public LayoutAboutSceneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutAboutSceneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.LinearLayout) bindings[8]
+        , (android.widget.LinearLayout) bindings[7]
+        , (android.widget.LinearLayout) bindings[6]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+    );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

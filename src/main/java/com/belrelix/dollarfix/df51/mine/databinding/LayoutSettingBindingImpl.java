@@ -1,0 +1,99 @@
+package com.belrelix.dollarfix.df51.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrelix.dollarfix.df51.mine.R;
+
+/**
+ * Data-binding implementation for a layout with no variables or expressions, in the shape the data
+ * binding compiler generates; binding only clears the dirty flag.
+ */
+public class LayoutSettingBindingImpl extends LayoutSettingBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rg, 1);
+    sViewsWithIds.put(R.id.rb_en, 2);
+    sViewsWithIds.put(R.id.rb_metric, 3);
+    sViewsWithIds.put(R.id.ll_clean_cache, 4);
+    sViewsWithIds.put(R.id.tv_cache_size, 5);
+    sViewsWithIds.put(R.id.ll_firmware_upgrade, 6);
+    sViewsWithIds.put(R.id.ll_bluetooth_firmware_fix, 7);
+    sViewsWithIds.put(R.id.ll_about_us, 8);
+    sViewsWithIds.put(R.id.ll_log_out, 9);
+    sViewsWithIds.put(R.id.tv_logout, 10);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public LayoutSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[8]
+        , (android.widget.LinearLayout) bindings[7]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.LinearLayout) bindings[6]
+        , (android.widget.LinearLayout) bindings[9]
+        , (android.widget.RadioButton) bindings[2]
+        , (android.widget.RadioButton) bindings[3]
+        , (android.widget.RadioGroup) bindings[1]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[10]
+    );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.evtavo.baisc.utils
+
+import android.content.Context
+import com.luck.picture.lib.engine.UriToFileTransformEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.utils.SandboxTransformUtils
+
+/** Copies a picked file into the app's own storage, so its path stays readable. */
+class MeSandboxFileEngine : UriToFileTransformEngine {
+    override fun onUriToFileAsyncTransform(context: Context, srcPath: String?, mineType: String?, call: OnKeyValueResultCallbackListener?) {
+        call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
+    }
+}

@@ -1,0 +1,145 @@
+package com.belrelix.dollarfix.df51.mine
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.belrelix.dollarfix.basic.metric2imperial.util.Metric2ImperialUtil
+import com.belrelix.dollarfix.df51.mine.scene.AboutUsScene
+import com.belrelix.dollarfix.df51.mine.scene.AddVehicleScene
+import com.belrelix.dollarfix.df51.mine.scene.AlarmManagementScene
+import com.belrelix.dollarfix.df51.mine.scene.FeedBackHistoryScene
+import com.belrelix.dollarfix.df51.mine.scene.FeedbackSubmitScene
+import com.belrelix.dollarfix.df51.mine.scene.HelpScene
+import com.belrelix.dollarfix.df51.mine.scene.MyVehicleScene
+import com.belrelix.dollarfix.df51.mine.scene.SettingScene
+import com.belrelix.dollarfix.df51.mine.scene.TabMineScene
+import com.blankj.utilcode.util.SPUtils
+import com.evtavo.baisc.StandInApplication
+import com.evtavo.baisc.db.EvtaVoDBManager
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class MineScreensTest {
+    private val email = "bob@garage.test"
+
+    /** How a speed of 100 km/h reads now. */
+    private fun speedReading(): String {
+        var shown = ""
+        object : Metric2ImperialUtil() {}.setValue(100f, "km/h", null, null) { value, unit -> shown = "$value $unit" }
+        return shown
+    }
+
+    /** Taps row [position] of the Mine list (alarms, add-on, help, settings). */
+    private fun TabMineScene.openRow(position: Int) {
+        binding!!.rvMine.findViewHolderForAdapterPosition(position)!!.itemView.tap()
+    }
+
+    @Test
+    fun settingsSwitchUnitsAndLogOut() {
+        val (activity, mine) = launchLoggedIn(email)
+        mine.openRow(3)
+        val settings = activity.awaitTop<SettingScene>().binding!!
+        assertTrue(settings.rbEn.isChecked)
+        settings.rbMetric.tap()
+        assertEquals("100 km/h", speedReading())
+        settings.rbEn.tap()
+        assertEquals("62.14 mph", speedReading())
+
+        settings.tvLogout.tap()
+        activity.tapInPopup(com.evtavo.baisc.R.id.ok)
+        waitUntil { mine.binding!!.tvLogin.visibility == View.VISIBLE }
+        assertTrue(EvtaVoDBManager.db.getUserInfoDao().getUserInfo().isEmpty())
+        assertEquals(false, SPUtils.getInstance().getBoolean("IS_LOGIN"))
+    }
+
+    @Test
+    fun aboutShowsTheVersion() {
+        val (activity, mine) = launchMine()
+        mine.openRow(3)
+        activity.awaitTop<SettingScene>().binding!!.llAboutUs.tap()
+        assertEquals("V 1.0", activity.awaitTop<AboutUsScene>().binding!!.tvAppVersionName.text.toString())
+    }
+
+    @Test
+    fun myVehiclesListsAnAddedVehicleKeptAtTheBackend() {
+        val (activity, mine) = launchLoggedIn(email)
+        mine.binding!!.rlMyVehicle.tap()
+        activity.awaitTop<MyVehicleScene>().binding!!.tvAddVehicle.tap()
+        val add = activity.awaitTop<AddVehicleScene>().binding!!
+        add.etVehicelName.type("Work truck")
+        add.etVin.type("1FTFW1ET5DFC1031")
+        add.tvAddVehicle.tap()
+        assertEquals("The VIN must have 17 characters", lastToast())
+        add.etVin.type("1FTFW1ET5DFC10312")
+        add.etYear.type("2013")
+        add.tvAddVehicle.tap()
+
+        val list = activity.awaitTop<MyVehicleScene>().binding!!
+        idle()
+        val row = list.rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Work truck", row.findViewById<TextView>(R.id.tv_vehicle_name).text.toString())
+        assertEquals("2013", backend.account(email)!!.vehicles["1FTFW1ET5DFC10312"]!!.fields["year"])
+        assertEquals("Work truck", mine.binding!!.tvVehicleName.text.toString())
+    }
+
+    @Test
+    fun feedbackWithTextAndAnImageReachesTheBackendAndShowsInHistory() {
+        val (activity, mine) = launchLoggedIn(email)
+        mine.openRow(2)
+        activity.awaitTop<HelpScene>().binding!!.tvFeedback.tap()
+        val form = activity.awaitTop<FeedbackSubmitScene>().binding!!
+        assertEquals(email, form.etContact.text.toString())
+        form.tvSubmit.tap()
+        assertEquals("Please enter Description", lastToast())
+
+        form.etProblem.type("Readiness stays incomplete")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores a tap within 0.8 s of start
+        form.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        val picked = File(activity.cacheDir, "dash.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { sandboxPath = picked.path }))
+        idle()
+        form.tvSubmit.tap()
+
+        val history = activity.awaitTop<FeedBackHistoryScene>().binding!!
+        waitUntil { history.rv.adapter!!.itemCount == 1 }
+        val sent = backend.account(email)!!.feedback.single()
+        assertEquals("Readiness stays incomplete", sent.params["description"])
+        assertEquals("dash.png", sent.files.single { it.field == "images" }.fileName)
+        idle()
+        assertEquals("Product suggestions", history.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun alarmSettingsAreSavedAndReadBack() {
+        val (activity, mine) = launchMine()
+        mine.openRow(0)
+        val alarms = activity.awaitTop<AlarmManagementScene>().binding!!
+        idle()
+        val speed = alarms.rv.findViewHolderForAdapterPosition(0)!!.itemView
+        speed.findViewById<CheckBox>(R.id.cb).isChecked = true
+        speed.findViewById<EditText>(R.id.value).type("100")
+        alarms.tvSubmit.tap()
+        waitUntil { activity.top() !is AlarmManagementScene }
+
+        mine.openRow(0)
+        val again = activity.awaitTop<AlarmManagementScene>().binding!!
+        idle()
+        val row = again.rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<CheckBox>(R.id.cb).isChecked)
+        assertEquals("100", row.findViewById<EditText>(R.id.value).text.toString())
+    }
+}
