@@ -1,6 +1,7 @@
 package com.evtavo.baisc
 
 import android.app.Application
+import com.arialyy.aria.core.Aria
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.net.NetConfig
@@ -24,6 +25,7 @@ open class BaseApplication : Application() {
         super.onCreate()
         app = this
         Utils.init(this)
+        Aria.init(this)
         NetConfig.initialize(SPUtils.getInstance().getString(KEY_BASE_URL, BuildConfig.THINK_MAIN_URL), this) {
             setRequestInterceptor(RequestInterceptor())
             addInterceptor(RefreshTokenInterceptor())
@@ -56,7 +58,7 @@ open class BaseApplication : Application() {
         /** The setting holding the gateway's base URL; BuildConfig.THINK_MAIN_URL when unset. */
         const val KEY_BASE_URL = "base_url"
 
-        private val SCENE_MODULES = listOf("diag_ui", "mine_module", "service_module")
+        private val SCENE_MODULES = listOf("diag_ui", "home_module", "mine_module", "service_module")
 
         private lateinit var app: BaseApplication
 

@@ -95,7 +95,7 @@ class MainScene : MvvmScene<LayoutDf51MainBinding>() {
         val tabServiceScene =
             createOrReuse(serviceTag) { TabServiceScene.newInstance(serviceTag.toInt()) } as TabServiceScene
         val tabCustomerScene =
-            createOrReuse(customerTag) { TabCustomerScene.newInstance(serviceTag.toInt()) } as TabCustomerScene
+            createOrReuse(customerTag) { TabCustomerScene.newInstance(customerTag.toInt()) } as TabCustomerScene
         val tabMineScene =
             createOrReuse(mineTag) { TabMineScene.newInstance(mineTag.toInt()) } as TabMineScene
         // This order is the pager order and must match ivs, tvs and tabs below, since the same
@@ -400,8 +400,8 @@ class MainScene : MvvmScene<LayoutDf51MainBinding>() {
         val spUtils = SPUtils.getInstance()
         val b =  spUtils.getBoolean(intent,false)
 
-        // Offline reports are uploaded only while IS_LOGIN is false.
-        if (b) return
+        // Offline reports are uploaded only while logged in: the upload names the user.
+        if (!b) return
 
         scopeNet {
             val dao = EvtaVoDBManager.db.getThinkReportDao()

@@ -93,6 +93,11 @@ public final class UserInfoDao_Impl implements UserInfoDao {
   }
 
   @Override
+  public void deleteAll() {
+    DaoSupport.update(__db, __preparedStmtOfDeleteUserInfoEntity);
+  }
+
+  @Override
   public void setUserIcon(final String url) {
     DaoSupport.update(__db, __preparedStmtOfSetUserIcon, url);
   }

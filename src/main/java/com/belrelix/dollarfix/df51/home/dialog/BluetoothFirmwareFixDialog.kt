@@ -1,6 +1,5 @@
 package com.belrelix.dollarfix.df51.home.dialog
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -47,25 +46,8 @@ class BluetoothFirmwareFixDialog(
     override fun addInnerContent() {
         super.addInnerContent()
         val childAt = bottomPopupContainer.getChildAt(0)
-        // Only when the helper passes back the container's first child is it re-added with the fit
-        // id and full-width, wrap-height params. Other views are ignored.
-        fitCallback = object : ViewFitUtil.FitCallback {
-            override fun getInstance(): Activity {
-                return context as Activity
-            }
-
-            override fun fitSize(rootView: View) {
-                if (childAt === rootView) {
-                    isPopupLayout = true
-                    bottomPopupContainer.removeAllViews()
-                    rootView.setId(R.id.s_fit_content)
-                    bottomPopupContainer.addView(
-                        rootView,
-                        LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-                    )
-                }
-            }
-        }
+        // Pads the content clear of the navigation bar.
+        fitCallback = object : ViewFitUtil.FitCallback(childAt, false, false, false, true) {}
         ViewFitUtil.Helper.addCallback(activity, fitCallback)
     }
 

@@ -50,8 +50,8 @@ class MakeWheelDialog : BottomPopupView {
         super.addInnerContent()
         val child = bottomPopupContainer.getChildAt(0)
         // Keeps the popup content clear of the navigation bar
-        fitCallback = object : ViewFitUtil.FitCallback {
-            override fun onFit(navigationBarHeight: Int) {
+        fitCallback = object : ViewFitUtil.FitCallback() {
+            override fun callback(left: Int, top: Int, right: Int, navigationBarHeight: Int) {
                 // Only the bottom padding changes, to the navigation bar height. The other sides
                 // keep their layout values.
                 child.setPadding(child.paddingLeft, child.paddingTop, child.paddingRight, navigationBarHeight)

@@ -299,7 +299,7 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(), OnBluetoothLis
         val xPopup = CenterCustomDialog(requireActivity())
             .setTitle(RBase.string.baisc_common_title_tips)
             .setMsg(RBase.string.bt_disconnect_warmmsg)
-            .setOnActionListener(object : OnActionListener {
+            .setOnActionListener(object : OnActionListener() {
                 override fun onOk(v: BasePopupView) {
                     // After disconnecting, the search starts over with a fresh timeout.
                     v.dismiss()

@@ -16,7 +16,7 @@ import com.evtavo.baseres.R
 class TabHomeSceneInterceptorCallback(private val scene: TabHomeScene) : InterceptorCallback() {
 
     var centerCustomDialog: CenterCustomDialog? = null
-    private var dpnUnknownDlg: InfoGlobalCenterDialog? = null
+    var dpnUnknownDlg: InfoGlobalCenterDialog? = null
 
     override fun onDeviceNotDetected(v: View?) {
         scene.dismissCenterLoadDialog()

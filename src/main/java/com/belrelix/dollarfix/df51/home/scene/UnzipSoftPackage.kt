@@ -51,7 +51,7 @@ fun TabHomeScene.unzipSoftPackage(
                     softPackageEntity.softPackId,
                     softPackageEntity.versionNo
                 )
-                softPackageEntity.setDownload(true)
+                softPackageEntity.isDownload = true
                 // This must be set before the cleanup below, because that loop keeps only the "V"
                 // + cur_version folder.
                 softPackageEntity.cur_version = softPackageEntity.versionNo

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.ZipUtils
 import com.bytedance.scene.interfaces.PushOptions
 import com.bytedance.scene.ktx.navigationScene
 import com.bytedance.scene.ktx.requireNavigationScene
@@ -165,7 +164,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
     val thinkReportDao: ThinkReportDao by lazy { ThinkReportDao.getInstance() }
     private var mConstantsConfig: ConstantsConfig =
         KeyValueProvider.get<ConstantsConfig>(ConstantsConfig::class.java)
-    private val interceptorCallback = InterceptorCallbackImpl(this)
+    private val interceptorCallback = TabHomeSceneInterceptorCallback(this)
     private val elm327ModeInterceptor = ELM327ModeInterceptor(interceptorCallback, this)
     private val dashboardModeInterceptor = DashboardModeInterceptorImpl(interceptorCallback)
     private val diagModeInterceptor =
@@ -213,7 +212,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
                                 .setMsg(R.string.vin_is_different)
                                 .setOk(R.string.create_vehicle)
                                 .setCancel(R.string.yes_enter)
-                                .setOnActionListener(object : OnActionListener {
+                                .setOnActionListener(object : OnActionListener() {
                                     override fun onOk(v: BasePopupView) {
                                         dismissCenterLoadDialog()
                                         startDiag(soft1!!, vehicle1!!, mode)
@@ -295,7 +294,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
             getOnlineVer()
             bluetoothFix()
             scopeNetLife {
-                val result = Get<CtBean>("") { param("sn", sn) }.await()
+                val result = withIO { ctBeanGet("", block = SupportModeCtBeanBlock(this@TabHomeScene)) }
                 val opt_key = result.dgCc
                 val token = result.dgToken
                 SPUtils.getInstance().put("cc", opt_key)
@@ -320,7 +319,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
                         .setMsg(R.string.vin_scan_failed)
                         .setCancel(R.string.correct)
                         .setOk(R.string.check_vehicle)
-                        .setOnActionListener(object : OnActionListener {
+                        .setOnActionListener(object : OnActionListener() {
                             override fun onOk(v: BasePopupView) {
                                 v.dismiss()
                                 vehicleSelect()
@@ -570,10 +569,10 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
         }
     }
 
-    private var newDeviceDlg: InfoGlobalBottomDialog? = null
+    var newDeviceDlg: InfoGlobalBottomDialog? = null
     private var deviceNotDetectedDlg: InfoGlobalBottomDialog? = null
     var notSupportDialog: InfoGlobalBottomDialog? = null
-    private fun pushDevicesFoundSence() {
+    fun pushDevicesFoundSence() {
         if (deviceNotDetectedDlg?.isShow == true) {
             return
         }
@@ -589,9 +588,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
                 }
                 .setOnClickListener(Ids.actionId) {
                     deviceNotDetectedDlg?.dismiss()
-                    preparePermissions {
-                        deviceNotDetectedDlg?.dismiss()
-                    }
+                    preparePermissions(PushDevicesFoundSceneAction(this))
                 }
                 .setOnClickListener(Ids.tv5Id) {
                     pushScene(HowToConnectScene::class.java)
@@ -631,12 +628,13 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResetOilEvent(event: ResetOilEvent) {
-        SelectedSoftVehicleManager.selectedVehicle ?: let {
+        val vehicle = SelectedSoftVehicleManager.selectedVehicle ?: let {
             vehicleSelect()
             return
         }
 
-        EnterModeManager.setResetMode(event.manufacturer, event.func)
+        // a reset asked for without a make (the Service tab's) is for the current vehicle's make
+        EnterModeManager.setResetMode(event.manufacturer ?: vehicle.manufacturer, event.func)
         doDiagModeInterceptor()
     }
 
@@ -782,12 +780,11 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
     fun onDNDDevicesFoundEvent(event: DNDDevicesFoundEvent) {
         if (DeviceScanManager.unsearch()) {
             if (event.autoConnect) {
-                BTConnectAction(event.name, event.address, true)
+                BTConnectAction(event.name, event.address, true).post()
             } else {
-                newDeviceDlg = InfoGlobalUtil.Builder.buildBottomDialog(requireActivity()) {
-                    it.setText(Ids.tv2Id, R.string.new_device_found)
-                        .setIconImageRes(R.drawable.ic_device)
-                }
+                newDeviceDlg = InfoGlobalUtil.Builder.buildBottomDialog(
+                    requireActivity(), TabHomeSceneOnDNDDevicesFoundEventBlock(event, this)
+                )
                 newDeviceDlg?.let { showXpopup(it) }
             }
         }
@@ -817,7 +814,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
     }
 
     private var centerLoadDialog: CenterLoadDialog? = null
-    private fun showCenterLoadDialog() {
+    fun showCenterLoadDialog() {
         if (centerLoadDialog == null) {
             centerLoadDialog = CenterLoadDialog(requireActivity())
             centerLoadDialog?.setMsg(R.string.baisc_loading_data_tips)
@@ -829,7 +826,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
         }
     }
 
-    private fun dismissCenterLoadDialog() {
+    fun dismissCenterLoadDialog() {
         if (centerLoadDialog?.isShow == true) {
             centerLoadDialog?.dismiss()
         }
@@ -847,9 +844,9 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
             }
 
             ivAddDevice.setOnClickListener {
-                preparePermissions {
-                    DeviceScanManager.unlockAndSearch()
-                }
+                logEvent("home_add_device_click")
+                DeviceScanManager.lockAndUnsearch()
+                preparePermissions(PushDevicesFoundSceneAction(this@TabHomeScene))
             }
 
             llReadCodes.setOnClickListener {
@@ -897,7 +894,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
             lastDoDiagModeTime = SystemClock.elapsedRealtime()
             dashboardModeInterceptor.exit()
             elm327ModeInterceptor.exit()
-            if (diagModeInterceptor.isIdle) {
+            if (diagModeInterceptor.isIdle()) {
                 diagModeInterceptor.onClick(null)
             }
         }
@@ -917,7 +914,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
                         .setTitle(R.string.baisc_common_title_tips)
                         .setMsg(R.string.detected_the_latest)
                         .setOk(R.string.upgrade)
-                        .setOnActionListener(object : OnActionListener {
+                        .setOnActionListener(object : OnActionListener() {
                             override fun onOk(v: BasePopupView) {
                                 showUpgradeSoftDialog(downloadSoft, downloadVehicle)
                                 v.dismiss()
@@ -967,11 +964,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
                 }
 
             })
-            setOnDismissListener(object : DownLoadingDialog.OnDismissListener {
-                override fun onDismiss() {
-                    downloadSoft.isDownload = false
-                }
-            })
+            setOnDismissListener(DownloadingDialogListener(downloadSoft))
             showXpopup(this, false)
         }
     }
@@ -1381,9 +1374,8 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
                 }
                 return@launch
             }
-            ZipUtils.unzipFile(zipPath, destPath)
             withMain {
-                setOptionAndLicense(dlg, downloadSoft, downloadVehicle, enterMode)
+                unzipSoftPackage(downloadSoft, dlg, downloadVehicle, enterMode)
             }
         }
     }
@@ -1398,7 +1390,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
         }
     }
 
-    private fun setOptionAndLicense(
+    fun setOptionAndLicense(
         dlg: DownLoadingDialog,
         downloadSoft: SoftPackageEntity,
         downloadVehicle: UserVehicleEntity,
@@ -1429,6 +1421,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
         }
         scopeNetLife {
             val option = Post<OptionJsonBean>("") {
+                param("method", "dndsoft.vinsystemconfig.get")
                 param("softPackId", downloadSoft.softPackId)
                 param("vin", downloadVehicle.vin)
             }.await()
@@ -1462,6 +1455,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
             sn = SPUtils.getInstance().getString("letter_sn")
             val cur_version = downloadSoft.cur_version
             val bean = Post<OptionJsonBean>("") {
+                param("method", "dndcore.encryptinfo.getLicense")
                 param("sn", sn)
                 param("softPackId", downloadSoft.softPackId)
                 param("version", cur_version)
@@ -1559,11 +1553,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
         ).run {
             downLoadingDialog = this
             setProgressColor(R.color.bg_color_ffcf24)
-            setOnDismissListener(object : DownLoadingDialog.OnDismissListener {
-                override fun onDismiss() {
-                    downloadSoft.isDownload = false
-                }
-            })
+            setOnDismissListener(UpgradeSoftDialogListener(downloadSoft))
             showXpopup(this, false)
         }
         downloadSoft(downloadSoft, downloadVehicle)
@@ -1577,7 +1567,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
      */
     fun initSoftPackage() {
         scopeNetLife {
-            val bean = Get<SoftPackageBean>("") { param("sn", sn) }.await()
+            val bean = withIO { softPackageGet("", block = SoftPackageBeanBlock(this@TabHomeScene)) }
             softList = bean.list
             MLog.e("weq", "开始处理软件列表")
             if (softList.isNullOrEmpty()) return@scopeNetLife

@@ -1,0 +1,27 @@
+package com.belrelix.dollarfix.df51.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrelix.dollarfix.df51.home.R;
+
+/**
+ * Binding of layout_data_stream_loadsucc, in the shape the data binding compiler generates.
+ */
+public abstract class LayoutDataStreamLoadsuccBinding extends ViewDataBinding {
+  protected LayoutDataStreamLoadsuccBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutDataStreamLoadsuccBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_data_stream_loadsucc, root, attachToRoot);
+  }
+}
