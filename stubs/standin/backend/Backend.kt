@@ -67,6 +67,7 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
         installVehicles()
         installFeedback()
         installAgreements()
+        installHome()
     }
 
     fun start(): Backend = apply { server.start() }
