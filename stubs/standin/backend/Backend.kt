@@ -68,6 +68,9 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
         installFeedback()
         installAgreements()
         installHome()
+        installServiceReports()
+        installFaultCodes()
+        installOilPrices()
     }
 
     fun start(): Backend = apply { server.start() }

@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.evtavo.tt.diagnosebases.DataBinderMapperImpl());
     result.add(new com.belrelix.dollarfix.df51.mine.DataBinderMapperImpl());
     result.add(new com.belrelix.dollarfix.df51.home.DataBinderMapperImpl());
+    result.add(new com.belrelix.dollarfix.df51.service.DataBinderMapperImpl());
     return result;
   }
 

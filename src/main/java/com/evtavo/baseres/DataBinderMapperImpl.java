@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evtavo.baseres.databinding.LayoutInfoGlobalBindingImpl;
+import com.evtavo.baseres.databinding.LayoutPidLoadingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,10 +22,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTINFOGLOBAL = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_LAYOUTPIDLOADING = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_info_global, LAYOUT_LAYOUTINFOGLOBAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pid_loading, LAYOUT_LAYOUTPIDLOADING);
   }
 
   @Override
@@ -41,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutInfoGlobalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_info_global is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTPIDLOADING: {
+          if ("layout/layout_pid_loading_0".equals(tag)) {
+            return new LayoutPidLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pid_loading is invalid. Received: " + tag);
         }
       }
     }
@@ -85,10 +95,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/layout_info_global_0", R.layout.layout_info_global);
+      sKeys.put("layout/layout_pid_loading_0", R.layout.layout_pid_loading);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.xiaojinzi.component.impl.scene;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.belrelix.dollarfix.df51.service.scene.DtcDetailsScene;
 import com.belrelix.dollarfix.df51.service.scene.EVAPTestScene;
 import com.belrelix.dollarfix.df51.service.scene.FaultCodeSearchScene;
 import com.belrelix.dollarfix.df51.service.scene.FreezeFrameScene;
@@ -27,7 +28,7 @@ import java.util.HashSet;
 public final class Service_moduleSceneGenerated extends ModuleSceneImpl{
 
     /**
-     * Registers fourteen scene keys. The same fourteen appear in onDestroy and getSceneSet, and
+     * Registers fifteen scene keys. The same fifteen appear in onDestroy and getSceneSet, and
      * all three lists must be edited together.
      */
     @Override
@@ -57,6 +58,18 @@ public final class Service_moduleSceneGenerated extends ModuleSceneImpl{
                      bundle = new Bundle();
                 }
                 FaultCodeSearchScene fragment = new FaultCodeSearchScene();
+                fragment.setArguments(bundle);
+                return fragment;
+          }
+        });
+
+        SceneManager.register("s.DTC", new Function1<Bundle, DtcDetailsScene>() {
+          @Override
+          public DtcDetailsScene apply(Bundle bundle) {
+                 if (bundle == null) {
+                     bundle = new Bundle();
+                }
+                DtcDetailsScene fragment = new DtcDetailsScene();
                 fragment.setArguments(bundle);
                 return fragment;
           }
@@ -217,7 +230,7 @@ public final class Service_moduleSceneGenerated extends ModuleSceneImpl{
     }
 
     /**
-     * Removes each of the fourteen keys added in onCreate. A key dropped from this list stays
+     * Removes each of the fifteen keys added in onCreate. A key dropped from this list stays
      * registered after the module is destroyed.
      */
     @Override
@@ -225,6 +238,7 @@ public final class Service_moduleSceneGenerated extends ModuleSceneImpl{
         super.onDestroy();
         SceneManager.unregister("evap_test_scene");
         SceneManager.unregister("d.code");
+        SceneManager.unregister("s.DTC");
         SceneManager.unregister("freeze_frame_scene");
         SceneManager.unregister("im_scene");
         SceneManager.unregister("mil_scene");
@@ -252,6 +266,7 @@ public final class Service_moduleSceneGenerated extends ModuleSceneImpl{
         HashSet<String> sceneSet = new HashSet<>();
         sceneSet.add("evap_test_scene");
         sceneSet.add("d.code");
+        sceneSet.add("s.DTC");
         sceneSet.add("freeze_frame_scene");
         sceneSet.add("im_scene");
         sceneSet.add("mil_scene");

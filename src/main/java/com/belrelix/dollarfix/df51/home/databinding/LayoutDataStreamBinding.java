@@ -3,17 +3,12 @@ package com.belrelix.dollarfix.df51.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.belrelix.dollarfix.df51.home.R;
 
-/**
- * Binding of layout_data_stream, in the shape the data binding compiler generates.
- */
 public abstract class LayoutDataStreamBinding extends ViewDataBinding {
   protected LayoutDataStreamBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -24,7 +24,10 @@ public class LayoutDataStreamCfgBindingImpl extends LayoutDataStreamCfgBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.selectAll, 1);
+    sViewsWithIds.put(R.id.rvDscfg, 2);
+    sViewsWithIds.put(R.id.cfg_ok, 3);
   }
 
   @NonNull
@@ -33,11 +36,14 @@ public class LayoutDataStreamCfgBindingImpl extends LayoutDataStreamCfgBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public LayoutDataStreamCfgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private LayoutDataStreamCfgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.CheckBox) bindings[1]
     );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

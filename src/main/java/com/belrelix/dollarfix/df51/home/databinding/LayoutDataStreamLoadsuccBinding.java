@@ -3,20 +3,29 @@ package com.belrelix.dollarfix.df51.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
 import com.belrelix.dollarfix.df51.home.R;
 
-/**
- * Binding of layout_data_stream_loadsucc, in the shape the data binding compiler generates.
- */
 public abstract class LayoutDataStreamLoadsuccBinding extends ViewDataBinding {
-  protected LayoutDataStreamLoadsuccBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView combine;
+
+  @NonNull
+  public final TextView report;
+
+  @NonNull
+  public final RecyclerView rvDs;
+
+  protected LayoutDataStreamLoadsuccBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView combine, TextView report, RecyclerView rvDs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.combine = combine;
+    this.report = report;
+    this.rvDs = rvDs;
   }
 
   @NonNull

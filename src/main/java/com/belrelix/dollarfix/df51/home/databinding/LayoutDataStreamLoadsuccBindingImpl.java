@@ -24,7 +24,10 @@ public class LayoutDataStreamLoadsuccBindingImpl extends LayoutDataStreamLoadsuc
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rvDs, 1);
+    sViewsWithIds.put(R.id.combine, 2);
+    sViewsWithIds.put(R.id.report, 3);
   }
 
   @NonNull
@@ -33,11 +36,14 @@ public class LayoutDataStreamLoadsuccBindingImpl extends LayoutDataStreamLoadsuc
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public LayoutDataStreamLoadsuccBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private LayoutDataStreamLoadsuccBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
     );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

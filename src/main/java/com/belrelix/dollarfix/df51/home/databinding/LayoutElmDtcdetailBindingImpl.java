@@ -24,7 +24,11 @@ public class LayoutElmDtcdetailBindingImpl extends LayoutElmDtcdetailBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.dtcTypeIcon, 1);
+    sViewsWithIds.put(R.id.dtcTypeTxt, 2);
+    sViewsWithIds.put(R.id.dtcTitle, 3);
+    sViewsWithIds.put(R.id.dtcReason, 4);
   }
 
   @NonNull
@@ -33,11 +37,15 @@ public class LayoutElmDtcdetailBindingImpl extends LayoutElmDtcdetailBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public LayoutElmDtcdetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private LayoutElmDtcdetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
     );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

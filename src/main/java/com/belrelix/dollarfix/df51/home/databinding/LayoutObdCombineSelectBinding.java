@@ -3,20 +3,25 @@ package com.belrelix.dollarfix.df51.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
 import com.belrelix.dollarfix.df51.home.R;
 
-/**
- * Binding of layout_obd_combine_select, in the shape the data binding compiler generates.
- */
 public abstract class LayoutObdCombineSelectBinding extends ViewDataBinding {
-  protected LayoutObdCombineSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView cfgOk;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  protected LayoutObdCombineSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cfgOk, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cfgOk = cfgOk;
+    this.rv = rv;
   }
 
   @NonNull

@@ -24,7 +24,9 @@ public class LayoutObdCombineSelectBindingImpl extends LayoutObdCombineSelectBin
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv, 1);
+    sViewsWithIds.put(R.id.cfg_ok, 2);
   }
 
   @NonNull
@@ -33,11 +35,13 @@ public class LayoutObdCombineSelectBindingImpl extends LayoutObdCombineSelectBin
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public LayoutObdCombineSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private LayoutObdCombineSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
     );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,17 +3,12 @@ package com.belrelix.dollarfix.df51.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.belrelix.dollarfix.df51.home.R;
 
-/**
- * Binding of layout_obd_scan, in the shape the data binding compiler generates.
- */
 public abstract class LayoutObdScanBinding extends ViewDataBinding {
   protected LayoutObdScanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

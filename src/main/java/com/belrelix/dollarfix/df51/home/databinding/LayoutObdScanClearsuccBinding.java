@@ -3,20 +3,20 @@ package com.belrelix.dollarfix.df51.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.belrelix.dollarfix.df51.home.R;
 
-/**
- * Binding of layout_obd_scan_clearsucc, in the shape the data binding compiler generates.
- */
 public abstract class LayoutObdScanClearsuccBinding extends ViewDataBinding {
-  protected LayoutObdScanClearsuccBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView rescan;
+
+  protected LayoutObdScanClearsuccBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView rescan) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rescan = rescan;
   }
 
   @NonNull

@@ -24,7 +24,8 @@ public class LayoutObdScanClearsuccBindingImpl extends LayoutObdScanClearsuccBin
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rescan, 1);
   }
 
   @NonNull
@@ -33,11 +34,12 @@ public class LayoutObdScanClearsuccBindingImpl extends LayoutObdScanClearsuccBin
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public LayoutObdScanClearsuccBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private LayoutObdScanClearsuccBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
     );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -54,12 +54,12 @@ import kotlinx.coroutines.withContext
 class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshListener,
     OnLoadMoreListener {
     lateinit var mReportAdapter: ReportAdapter
-    private val showDataList = ArrayList<ThinkReportWithVehicleBean>()
+    internal val showDataList = ArrayList<ThinkReportWithVehicleBean>()
     private val vehicleList = ArrayList<UserVehicleEntity>()
-    private var mFilterInfoBean = ThinkReportFilterInfoBean()
-    private var allSelectVin = ""
-    private var allTypes = ""
-    private val userInfoBean by lazy {
+    internal var mFilterInfoBean = ThinkReportFilterInfoBean()
+    internal var allSelectVin = ""
+    internal var allTypes = ""
+    internal val userInfoBean by lazy {
         EvtaVoDBManager.getDb().userInfoDao
     }
     /**
@@ -125,7 +125,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshL
                         allSelectVin = vinList.joinToString(",")
                         allTypes = typeList.joinToString(",")
                         if (mFilterInfoBean.isTypeContainsOther) {
-                            allSelectVin += mOtherString
+                            allSelectVin = (vinList + mOtherString).joinToString(",")
                         }
                         // Clearing the cursor makes requestOnlineReport replace the list instead
                         // of appending to it.
@@ -135,10 +135,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshL
                         // The database query runs on the IO dispatcher, and the adapter may only
                         // be touched on the main thread.
                         CoroutineScope(Dispatchers.IO).launch{
-                            getReportByFilter()
-                            withContext(Dispatchers.Main){
-                                mReportAdapter.setList(showDataList)
-                            }
+                            loadFilteredReport()
                         }
                     }
                 }
@@ -155,7 +152,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshL
         toolbar.addRightBtns(
             CommonBtn(
                 com.evtavo.baseres.R.drawable.ic_filter,
-                0, 0, null, 1015,0
+                tag = 1015
             )
         )
     }
@@ -211,7 +208,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshL
             getReportByFilter()
 
             withContext(Dispatchers.Main){
-                mReportAdapter.setList(showDataList)
+                updateReportList()
             }
         }
     }
@@ -224,12 +221,8 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshL
         var tempList = ArrayList<ThinkReportWithVehicleBean>()
 
         scopeNet {
-            val data = Post<List<ThinkReport>>("") {
-                param("lastReportId", lastReportId)
-                param("vin", allSelectVin)
-                param("reportType", allTypes)
-            }.await()
-            if (data.isNullOrEmpty()){ //没有数据的情况
+            val data = Post<List<ThinkReport>>("", block = ReportListBlock(this@DiagnoseReportScene)).await()
+            if (data.isNullOrEmpty() && lastReportId.isEmpty()){ //没有数据的情况
                 mReportAdapter.setList(null)
                 mReportAdapter.setEmptyView(com.belrelix.dollarfix.df51.service.R.layout.layout_report_empty)
                 return@scopeNet
@@ -286,12 +279,12 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshL
         val list = ArrayList<ThinkReport>()
         val vinList = ArrayList<String?>()
         val typeList = ArrayList<ThinkReportType>()
-        // Checked vehicle entries add their name to vinList. The checked "Others" entry instead
+        // Checked vehicle entries add their VIN to vinList. The checked "Others" entry instead
         // sets isTypeContainsOther.
         for (bean in mFilterInfoBean.vehicleNameList) {
             if (bean.isCheck) {
                 if (bean.name != mOtherString) {
-                    vinList.add(bean.name)
+                    vinList.add(bean.vin)
                 } else {
                     mFilterInfoBean.isTypeContainsOther = bean.isCheck
                 }
@@ -400,17 +393,9 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshL
             mReportAdapter.setOnItemLongClickListener { adapter, _, i ->
                 // 删除报告
                 val reportBean = adapter.data[i] as ThinkReportWithVehicleBean
-                val dialogCallback = object : OnActionListener {
-                    override fun onConfirm() {
-                        if (SPUtils.getInstance().getBoolean("IS_LOGIN", false)) {
-                            // The position is captured at long-press time and used again once the
-                            // server replies.
-                            deleteOnlineReport(reportBean.report.id, i)
-                        } else {
-                            adapter.remove(i)
-                        }
-                    }
-                }
+                // The position is captured at long-press time and used again once the server
+                // replies.
+                val dialogCallback = ReportDeleteOkListener(this@DiagnoseReportScene, reportBean, i, mReportAdapter)
                 showXpopup(CenterCustomDialog(requireActivity())
                     .setMsg(com.evtavo.baseres.R.string.delete_current_report)
                     .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
@@ -428,13 +413,11 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshL
      * The row is removed only when the server answers 1. Any other answer or a failure leaves the
      * list unchanged. The loading indicator is hidden in every case.
      */
-    private fun deleteOnlineReport(reportId:String,position:Int){
+    internal fun deleteOnlineReport(reportId:String,position:Int){
         showLoading()
 
         scope {
-            val res = Post<Int>("") {
-                param("reportId", reportId)
-            }.await()
+            val res = Post<Int>("", block = DeleteReportStateBlock(reportId)).await()
             if (res == 1){
                 mReportAdapter.remove(position)
             }

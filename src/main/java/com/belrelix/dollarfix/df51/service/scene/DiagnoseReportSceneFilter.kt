@@ -4,7 +4,7 @@ import com.belrelix.dollarfix.df51.service.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun DiagnoseReportScene.loadFilteredReport() {
+internal suspend fun DiagnoseReportScene.loadFilteredReport() {
     getReportByFilter()
     // Adapter updates must run on the main thread once the filtering above has finished.
     withContext(Dispatchers.Main) {

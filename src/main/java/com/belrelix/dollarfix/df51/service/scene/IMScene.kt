@@ -50,6 +50,7 @@ import com.evtavo.baisc.base.mvvm.scene.MvvmScene
 import com.evtavo.baseres.R as BaseR
 import com.evtavo.baseres.databinding.LayoutInfoGlobalBinding
 import com.evtavo.baseres.databinding.LayoutPidLoadingBinding
+import com.evtavo.diagnosebase.utils.EncryptUtil
 import com.evtavo.toolbar.bar.CommonBtn
 
 /**
@@ -262,7 +263,7 @@ class IMScene : MvvmScene<LayoutImBinding>() {
             val imAdapter = IMAdapter(R.layout.item_im)
             // The adapter shares the imValues list itself. rescan's clear() and the job's adds act
             // directly on what the list shows.
-            imAdapter.data = imValues
+            imAdapter.setNewInstance(imValues)
             loadsuccBinding!!.rv.adapter = imAdapter
             loadsuccBinding!!.report.setOnClickListener {
                 logEvent("smog_report_click")
@@ -386,7 +387,7 @@ class IMScene : MvvmScene<LayoutImBinding>() {
             // callback ignores the outcome.
             val elmReport = ELMReportUtil.buildReport(ThinkReportType.ELM_Smog_Test, SmogTestData(smogTest))
             ELMReportUtil.startOfflineReportScene(this@IMScene, elmReport)
-            ELMReportUtil.uploadReport({ }, elmReport)
+            ELMReportUtil.uploadReport({ EncryptUtil.base64UrlSafeEncode(it) }, elmReport)
         }
     }
 
@@ -475,14 +476,14 @@ class IMScene : MvvmScene<LayoutImBinding>() {
                 val imOtherBean = item as IMOtherBean
                 holder.getView<View>(R.id.tv).setVisibility(View.GONE)
                 val adapter = OtherAdapter(R.layout.item_im_other)
-                adapter.data = imOtherBean.others
+                adapter.setNewInstance(imOtherBean.others)
                 rv.adapter = adapter
             } else {
                 val imReadyBean = item as IMReadyBean
                 holder.getView<View>(R.id.tv).setVisibility(View.VISIBLE)
                 holder.setText(R.id.tv, imReadyBean.title)
                 val adapter = IMReadysAdapter(R.layout.item_im_readys)
-                adapter.data = imReadyBean.list
+                adapter.setNewInstance(imReadyBean.list)
                 rv.adapter = adapter
             }
         }
@@ -558,7 +559,7 @@ class IMScene : MvvmScene<LayoutImBinding>() {
             val itemAdapter = ReadyItemAdapter(R.layout.item_im_readyitem)
             rv.adapter = itemAdapter
             // The data is set after the adapter is attached to the RecyclerView.
-            itemAdapter.data = item.list
+            itemAdapter.setNewInstance(item.list)
         }
     }
 }

@@ -392,10 +392,10 @@ open class OfflineReportScene : BaseScene() {
         // 1013 is the tag given to the share button added in onViewCreated.
         if (btn.tag == 1013) {
             logEvent("report_share_click")
-            ClickUtils.applyGlobalDebouncing(btn.view) {
+            run {
                 // A second tap while a capture is still running is dropped. The flag is only reset
                 // in the finally block of saveReport2Image().
-                if (sharing) return@applyGlobalDebouncing
+                if (sharing) return@run
                 sharing = true
                 showCenterLoadDialog()
                 mWebView.post {
@@ -432,7 +432,7 @@ open class OfflineReportScene : BaseScene() {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 60, outputStream)
                 outputStream.close()
                 val intent = Intent("android.intent.action.SEND")
-                intent.type = "*/png"
+                intent.type = "image/png"
                 val imgUri = getUri(File(path))
                 intent.putExtra(Intent.EXTRA_STREAM, imgUri)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -441,7 +441,7 @@ open class OfflineReportScene : BaseScene() {
                 e.printStackTrace()
                 // Toast needs a Looper thread
                 safeRunMain {
-                    Toast.makeText(applicationContext, "Sharing failed", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireApplicationContext(), "Sharing failed", Toast.LENGTH_SHORT).show()
                 }
             }finally {
                 // The dialog is dismissed on the main thread on both success and failure.

@@ -83,7 +83,7 @@ class TabServiceScene : MvvmScene<LayoutTabServiceBinding>(){
             it.rvService.layoutManager = mLinearLayoutManager
             mainMenudapter=MainMenudapter()
             // The adapter is given mainMenus, the same list that createData fills.
-            mainMenudapter.data = mainMenus
+            mainMenudapter.setNewInstance(mainMenus)
             it.rvService.adapter = mainMenudapter
         }
     }
@@ -288,7 +288,7 @@ class TabServiceScene : MvvmScene<LayoutTabServiceBinding>(){
                 // Each bind creates a fresh child adapter, so a recycled row never shows the
                 // previous section's items.
                 val sonMenudapter=SonMenudapter()
-                sonMenudapter.data = item.sonMenus!!
+                sonMenudapter.setNewInstance(item.sonMenus!!)
                 rv.adapter = sonMenudapter
             }
         }

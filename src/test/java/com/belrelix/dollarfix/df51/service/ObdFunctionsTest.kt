@@ -1,0 +1,85 @@
+package com.belrelix.dollarfix.df51.service
+
+import com.belrelix.dollarfix.df51.service.scene.TabServiceScene
+import java.io.File
+import java.util.Properties
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import standin.dongle.SimulatedDongle
+import standin.dongle.VehicleProfile
+
+/** The OBD functions of the Service tab on the simulated dongle's vehicle (vehicle.properties). */
+class ObdFunctionsTest : ServiceAppTest() {
+
+    @Test
+    fun smogTestShowsTheReadinessOfEachEcuAndItsReportReachesTheBackend() {
+        val account = signIn()
+        openApp()
+        tap("Smog Test")
+        awaitText("Not ready")
+        val shown = texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("MIL status", "On", "ECM-EngineControl", "Catalyst", "Evaporative system", "Misfire")))
+
+        tap("Generate report")
+        await("the report upload") { account.reports.values.any { it.params["reportType"] == "ELM_Smog_Test" } }
+    }
+
+    @Test
+    fun freezeFrameShowsTheStoredFrameWithTheCodeThatSetIt() {
+        openApp()
+        tap("Freeze Frame")
+        awaitText("P0171")
+        assertTrue(texts().toString(), texts().containsAll(listOf("DTC that caused freeze frame", "Engine speed", "2210")))
+    }
+
+    @Test
+    fun freezeFrameSaysSoWhenTheVehicleStoredNone() {
+        val props = Properties().apply { File("stubs/standin/dongle/vehicle.properties").reader().use { load(it) } }
+        props.stringPropertyNames().filter { it.startsWith("freeze.") }.forEach { props.remove(it) }
+        openApp(SimulatedDongle(VehicleProfile(props)))
+        tap("Freeze Frame")
+        awaitText("No stored freeze frame data")
+    }
+
+    @Test
+    fun o2SensorMonitorShowsTheSensorTests() {
+        openApp()
+        tap("O2 Sensor Monitor")
+        awaitText("Oxygen sensor monitor Bank 1 - Sensor 1")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Rich to lean sensor threshold voltage", "449.692 mV")))
+    }
+
+    @Test
+    fun monitorTestShowsEveryMonitor() {
+        openApp()
+        tap("On-Board Monitoring Test")
+        awaitText("Oxygen sensor monitor Bank 1 - Sensor 1")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Catalyst monitor bank 1", "Misfire cylinder 1 data")))
+    }
+
+    @Test
+    fun vehicleInformationShowsTheVinAndCalibrationId() {
+        openApp()
+        tap("Vehicle Information")
+        awaitText("1HGCV1F36JA027416")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Calibration ID", "37805-6A0-A540")))
+    }
+
+    @Test
+    fun milStatusShowsTheLightCodesAndDistance() {
+        openApp()
+        tap("MIL Status")
+        awaitText("Distance traveled with MIL on")
+        assertTrue(texts().toString(), texts().containsAll(listOf("MIL status", "On", "Number of confirmed emissions-related DTCs", "2", "187 km")))
+    }
+
+    @Test
+    fun aFunctionStartedWithNoDongleSaysSoAndStays() {
+        openApp(dongle = null)
+        tap("Smog Test")
+        assertEquals("Please Connect Device", ShadowToast.getTextOfLatestToast())
+        assertTrue(top is ServiceHostScene)
+    }
+}

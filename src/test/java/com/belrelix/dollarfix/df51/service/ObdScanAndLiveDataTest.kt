@@ -1,0 +1,41 @@
+package com.belrelix.dollarfix.df51.service
+
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import standin.dongle.SimulatedDongle
+
+/** OBD scan and live data, opened from the Service tab on the simulated dongle's vehicle. */
+class ObdScanAndLiveDataTest : ServiceAppTest() {
+
+    @Test
+    fun obdScanListsTheCodesWithTheirMeaningAndClearingEmptiesThem() {
+        openApp()
+        tap("OBD scan")
+        awaitText("P0171")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Stored codes", "System Too Lean (Bank 1)", "P0420",
+            "Pending codes", "P0300", "Random/Multiple Cylinder Misfire Detected", "Permanent codes")))
+
+        tap("Clear codes")
+        tap("OK")
+        awaitText("Fault codes cleared")
+        tap("Rescan")
+        awaitText("Permanent codes")
+        assertFalse(texts().toString(), "Stored codes" in texts() || "Pending codes" in texts())
+    }
+
+    @Test
+    fun liveDataShowsTheChosenItemsAndKeepsReadingThem() {
+        val dongle = SimulatedDongle()
+        openApp(dongle)
+        tap("Live data")
+        awaitText("Engine speed")
+        tick("Engine speed")
+        tick("Vehicle speed")
+        tap("OK")
+        awaitText("1850")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Engine speed", "rpm", "Vehicle speed")))
+        val reads = dongle.heard.count { it == "010C" }
+        await("another reading") { dongle.heard.count { it == "010C" } > reads }
+    }
+}

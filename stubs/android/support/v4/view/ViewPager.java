@@ -1,0 +1,12 @@
+// Stand-in for the Android support library classes that SmartRefreshLayout (refresh-layout-kernel,
+// compiled against the support library and meant to be jetified) refers to; the app is built on
+// AndroidX, so each is the AndroidX class under its support name. Only what the library uses.
+package android.support.v4.view;
+
+import android.content.Context;
+
+public class ViewPager extends androidx.viewpager.widget.ViewPager {
+    public ViewPager(Context context) {
+        super(context);
+    }
+}
