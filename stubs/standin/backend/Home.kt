@@ -5,9 +5,13 @@ package standin.backend
 import org.json.JSONObject
 
 internal fun Backend.installHome() {
-    /** The diagnosis cloud's credentials of device [sn]: its cc number and token. */
+    /**
+     * The diagnosis cloud's credentials of device [sn]: its cc number and token. The app stores
+     * that token as its login token, so it signs in the account that asked, if any.
+     */
     method("usercenter.deviceinfo.sninfo.get") { call ->
         val sn = call.param("sn")
+        runCatching { call.user() }.getOrNull()?.let { tokens["dg$sn"] = it }
         JSONObject().put("dgCc", "CC$sn").put("dgToken", "dg$sn")
     }
 

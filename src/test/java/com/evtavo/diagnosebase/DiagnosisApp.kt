@@ -12,13 +12,12 @@ import com.bytedance.scene.Scene
 import com.cnlaunch.diagnosemodule.utils.DiagnoseConstants
 import com.evtavo.DiagMainScene
 import com.evtavo.baisc.StandInApplication
-import com.evtavo.baisc.base.BaseSceneTest
 import com.evtavo.baisc.constants.SN
 import com.evtavo.diagnosebase.utils.getDownloadZipPath
 import com.evtavo.diagnosebase.utils.getPublicVehiclesPath
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.AppLauncher
 import standin.backend.softPackage
 import java.io.File
 import java.time.Duration
@@ -28,13 +27,13 @@ const val DEVICE_SN = "9TRP30012345"
 const val DEMO_VIN = "1FTFW1ET5DFC10312"
 
 /**
- * Opens the app where diagnosis begins, as the Home tab does once a vehicle software is downloaded
- * and licensed: the package [softPackId] unzipped into its vehicle folder, then DiagMainScene
+ * Starts the app and opens it where diagnosis begins, as the Home tab does once a vehicle software
+ * is downloaded and licensed: the package [softPackId] unzipped into its vehicle folder, then DiagMainScene
  * pushed with the bundle the Home tab gives ([diagMode] 12 for pin detection). The one place the
  * tests open the app.
  */
 fun openDiagnosis(softPackId: String = "DEMO", vin: String = DEMO_VIN, diagMode: Int? = null): DiagMainScene {
-    val activity = Robolectric.buildActivity(BaseSceneTest.HostActivity::class.java).setup().get()
+    val activity = AppLauncher.launch()
     SPUtils.getInstance().put(SN, DEVICE_SN)
     val zip = File(getDownloadZipPath(), "$softPackId.zip").apply { writeBytes(StandInApplication.backend!!.softPackage(softPackId)!!) }
     val softPath = getPublicVehiclesPath(DEVICE_SN, softPackId, "1.00")

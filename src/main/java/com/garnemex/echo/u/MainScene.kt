@@ -355,7 +355,7 @@ class MainScene : MvvmScene<LayoutDf51MainBinding>() {
                 val deviceListDao = EvtaVoDBManager.db.getCarDeviceListDao()
                 // Connects to the stored default device by name and address. With no default
                 // device entity, a scan runs instead.
-                preparePermissions { deviceListDao.defDeviceListEntity()
+                preparePermissions { deviceListDao.getDefDevice()
                     ?.run { BTConnectAction(deviceName, address).post() }?:
                     DeviceScanManager.search()
                 }

@@ -2,29 +2,23 @@ package com.evtavo.baisc.base
 
 import android.view.View
 import android.widget.TextView
-import com.bytedance.scene.Scene
+import com.evtavo.baisc.StandInApplication
 import com.evtavo.baisc.base.core.scene.BaseScene
-import com.evtavo.baisc.base.core.scene.BaseSceneActivity
+import com.garnemex.echo.u.MainScene
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import android.os.Looper
+import standin.AppLauncher
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
 class BaseSceneTest {
-    class HostActivity : BaseSceneActivity() {
-        override fun getHomeSceneClass(): Class<out Scene> = HomeScene::class.java
-    }
-
-    class HomeScene : BaseScene() {
-        override fun isShowToolbar() = false
-    }
-
     class TitledScene : BaseScene() {
         override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
             super.onViewCreated(view, savedInstanceState)
@@ -34,10 +28,10 @@ class BaseSceneTest {
 
     @Test
     fun pushedSceneShowsItsTitleAndBackPopsIt() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activity = AppLauncher.launch()
         val navigation = activity.navigationScene
         val home = navigation.getCurrentScene()!!
-        assertTrue(home is HomeScene)
+        assertTrue(home is MainScene)
 
         (home as BaseScene).pushScene(TitledScene())
         shadowOf(Looper.getMainLooper()).idle()

@@ -21,9 +21,6 @@ public interface DeviceListDao {
   @Query("SELECT * FROM device_table WHERE def = 1 LIMIT 1")
   DeviceListEntity getDefDevice();
 
-  @Query("SELECT * FROM device_table WHERE def = 1 LIMIT 1")
-  DeviceListEntity defDeviceListEntity();
-
   @Query("SELECT * FROM device_table WHERE device_sn = :deviceSn")
   DeviceListEntity getEntityByDeviceSn(String deviceSn);
 

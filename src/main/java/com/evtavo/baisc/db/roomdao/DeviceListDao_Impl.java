@@ -93,12 +93,6 @@ public final class DeviceListDao_Impl implements DeviceListDao {
   }
 
   @Override
-  public DeviceListEntity defDeviceListEntity() {
-    return DaoSupport.queryFirst(__db, DaoSupport.acquire("SELECT * FROM device_table WHERE def = 1 LIMIT 1"),
-        DeviceListDao_Impl::__entityCursorConverter);
-  }
-
-  @Override
   public DeviceListEntity getEntityByDeviceSn(final String deviceSn) {
     return DaoSupport.queryFirst(__db, DaoSupport.acquire("SELECT * FROM device_table WHERE device_sn = ?", deviceSn),
         DeviceListDao_Impl::__entityCursorConverter);

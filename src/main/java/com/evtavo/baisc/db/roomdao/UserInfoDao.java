@@ -28,9 +28,6 @@ public interface UserInfoDao {
   @Query("DELETE FROM user_info_table")
   void deleteUserInfoEntity();
 
-  @Query("DELETE FROM user_info_table")
-  void deleteAll();
-
   @Query("UPDATE user_info_table SET avatar = :url")
   void setUserIcon(String url);
 

@@ -93,11 +93,6 @@ public final class UserInfoDao_Impl implements UserInfoDao {
   }
 
   @Override
-  public void deleteAll() {
-    DaoSupport.update(__db, __preparedStmtOfDeleteUserInfoEntity);
-  }
-
-  @Override
   public void setUserIcon(final String url) {
     DaoSupport.update(__db, __preparedStmtOfSetUserIcon, url);
   }

@@ -65,8 +65,9 @@ class HomeTest {
         home.binding!!.ivAddDevice.performClick()
         await("the device scan screen") { activity.navigationScene.getCurrentScene() is DevicesFoundSence }
         val scan = activity.navigationScene.getCurrentScene()!!
-        await("the dongle listed") { shownText(activity, d.profile.dongleName) != null }
-        val row = find(scan.view!!) { it.id == R.id.rl_my_device && (it.findViewById<TextView>(R.id.tv_device_name)).text == d.profile.dongleName }!!
+        fun row() = find(scan.view!!) { it.id == R.id.rl_my_device && (it.findViewById<TextView>(R.id.tv_device_name)).text == d.profile.dongleName }
+        await("the dongle listed") { row() != null }
+        val row = row()!!
         row.findViewById<TextView>(R.id.tv_add).performClick()
         await("Home again") { activity.navigationScene.getCurrentScene() !is DevicesFoundSence }
         assertTrue(LinkManager.isStateConnected())
@@ -121,6 +122,6 @@ class HomeTest {
         HomeTestSupport.idle()
         assertEquals("JTDBR32E720012345", vehicles.selectVehicle!!.vin)
         assertEquals("Corolla", home.binding!!.tvVehicle.text.toString())
-        assertNull(shownText(activity, "Accord"))
+        assertNull(find(activity.window.decorView) { it is com.belrelix.dollarfix.df51.home.dialog.VehicleDialog && it.isShow })
     }
 }

@@ -32,7 +32,7 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h1600dp")
 class AccountTest {
     private val email = "ann@garage.test"
 
@@ -176,7 +176,7 @@ class AccountTest {
         waitUntil { backend.verificationCode(email, 4) != null }
         verify.pswYzmEt.type(backend.verificationCode(email, 4)!!)
         activity.awaitTop<AccountCancellationLastStepScene>().binding!!.tvOk.tap()
-        waitUntil { activity.top() is MineHostScene }
+        waitUntil { activity.top() is com.garnemex.echo.u.MainScene }
 
         assertNull(backend.account(email))
         assertEquals(View.VISIBLE, mine.binding!!.tvLogin.visibility)

@@ -21,7 +21,7 @@ import standin.backend.Device
 import standin.dongle.SimulatedDongle
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class, shadows = [ShadowDongleDevice::class, ShadowDongleAdapter::class])
+@Config(application = StandInApplication::class, shadows = [ShadowDongleDevice::class, ShadowDongleAdapter::class], qualifiers = "w360dp-h1600dp")
 class DeviceTest {
     private val email = "cy@garage.test"
 

@@ -1,6 +1,5 @@
 package com.belrelix.dollarfix.df51.mine
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -32,7 +31,7 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class)
+@Config(application = StandInApplication::class, qualifiers = "w360dp-h1600dp")
 class MineScreensTest {
     private val email = "bob@garage.test"
 

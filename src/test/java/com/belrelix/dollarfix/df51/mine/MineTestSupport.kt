@@ -1,7 +1,6 @@
 package com.belrelix.dollarfix.df51.mine
 
 import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,56 +8,28 @@ import com.belrelix.dollarfix.df51.mine.scene.LoginScene
 import com.belrelix.dollarfix.df51.mine.scene.TabMineScene
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.Scene
-import com.drake.net.NetConfig
 import com.evtavo.baisc.StandInApplication
-import com.evtavo.baisc.base.core.scene.BaseScene
 import com.evtavo.baisc.base.core.scene.BaseSceneActivity
 import com.evtavo.baisc.db.EvtaVoDBManager
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertTrue
 import java.time.Duration
-import org.robolectric.Robolectric
+import standin.AppLauncher
+import standin.AppLauncher.openTab
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
-/** How the tests open the app: for now a host whose root screen holds the Mine tab, as MainScene does. */
-class MineHostActivity : BaseSceneActivity() {
-    override fun getHomeSceneClass(): Class<out Scene> = MineHostScene::class.java
-}
-
-class MineHostScene : BaseScene() {
-    override fun isShowToolbar() = false
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        add(com.evtavo.baisc.R.id.fl, TabMineScene.newInstance(2), "mine")
-    }
-}
-
 val backend: Backend get() = StandInApplication.backend!!
 
-/**
- * Opens the app on the Mine tab. The agreements and feedback APIs beside the gateway have
- * placeholder hosts; like the gateway, they are pointed at the backend stand-in.
- */
+/** Opens the app and its Mine tab. */
 fun launchMine(): Pair<Activity, TabMineScene> {
     // the settings store and the database outlive a test in this class loader: start both empty
     SPUtils.getInstance().clear()
     EvtaVoDBManager.db.clearAllTables()
-    val gateway = backend.url.toHttpUrl()
-    NetConfig.okHttpClient = NetConfig.okHttpClient.newBuilder().addInterceptor { chain ->
-        val url = chain.request().url
-        chain.proceed(
-            if (url.host.endsWith(".example")) chain.request().newBuilder()
-                .url(url.newBuilder().scheme(gateway.scheme).host(gateway.host).port(gateway.port).build()).build()
-            else chain.request()
-        )
-    }.build()
-    val activity = Robolectric.buildActivity(MineHostActivity::class.java).setup().get()
-    val host = activity.navigationScene.getCurrentScene() as MineHostScene
+    val activity = AppLauncher.launch()
+    val mine = activity.openTab<TabMineScene>(3)
     idle()
-    return activity to host.getSceneList().single() as TabMineScene
+    return activity to mine
 }
 
 /** Runs what the main thread has queued, and a frame (so lists lay out). */

@@ -1,12 +1,9 @@
 package com.belrelix.dollarfix.df51.service
 
-import com.belrelix.dollarfix.df51.service.scene.TabServiceScene
 import java.io.File
 import java.util.Properties
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 import standin.dongle.SimulatedDongle
 import standin.dongle.VehicleProfile
 
@@ -77,9 +74,11 @@ class ObdFunctionsTest : ServiceAppTest() {
 
     @Test
     fun aFunctionStartedWithNoDongleSaysSoAndStays() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT)
         openApp(dongle = null)
         tap("Smog Test")
-        assertEquals("Please Connect Device", ShadowToast.getTextOfLatestToast())
-        assertTrue(top is ServiceHostScene)
+        find("Device not detected")
+        assertTrue(top is com.garnemex.echo.u.MainScene)
     }
 }

@@ -1,44 +1,29 @@
 package com.belrelix.dollarfix.df51.service
 
-import android.os.Bundle
+import com.garnemex.echo.u.MainActivity
+import standin.AppLauncher
+import standin.AppLauncher.openTab
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.Scene
 import com.belrelix.dollarfix.basic.event.constate.SupportModeEvent
-import com.belrelix.dollarfix.basic.event.diag.GoDatastreamEvent
-import com.belrelix.dollarfix.basic.event.diag.GoFreezeFrameEvent
-import com.belrelix.dollarfix.basic.event.diag.GoIMEvent
-import com.belrelix.dollarfix.basic.event.diag.GoMilEvent
-import com.belrelix.dollarfix.basic.event.diag.GoMonitorTestEvent
-import com.belrelix.dollarfix.basic.event.diag.GoO2Event
-import com.belrelix.dollarfix.basic.event.diag.GoOBDScanEvent
-import com.belrelix.dollarfix.basic.event.diag.GoVehicleInfoEvent
 import com.belrelix.dollarfix.basic.event.linkaction.BTConnectAction
 import com.belrelix.dollarfix.basic.event.linkaction.BTDisconnectAction
-import com.belrelix.dollarfix.basic.interceptor.ELM327ModeInterceptor
 import com.belrelix.dollarfix.basic.manager.HeartbeatManager
-import com.belrelix.dollarfix.df51.home.scene.DataStreamScene
-import com.belrelix.dollarfix.df51.home.scene.OBDScanScene
 import com.belrelix.dollarfix.df51.service.scene.TabServiceScene
 import com.evtavo.baisc.StandInApplication
-import com.evtavo.baisc.base.core.scene.BaseScene
-import com.evtavo.baisc.base.core.scene.BaseSceneActivity
 import com.evtavo.baisc.constants.TOKEN
 import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.entity.UserInfoEntity
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,49 +33,11 @@ import standin.ShadowDongleDevice
 import standin.backend.Backend
 import standin.dongle.SimulatedDongle
 
-/**
- * Until the launcher Activity is in the build: an Activity whose root screen holds the Service tab
- * as the root screen does, and answers the tab's OBD events as the Home tab does (through the
- * ELM327 mode check, then the function's screen).
- */
-class ServiceHostActivity : BaseSceneActivity() {
-    override fun getHomeSceneClass(): Class<out Scene> = ServiceHostScene::class.java
-}
-
-class ServiceHostScene : BaseScene() {
-    private val elm327 by lazy { ELM327ModeInterceptor(null, this) }
-
-    override fun isShowToolbar() = false
-
-    private val tabId = View.generateViewId()
-
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
-        FrameLayout(requireActivity()).apply { id = tabId }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        add(tabId, TabServiceScene.newInstance(1), "1")
-    }
-
-    private fun open(scene: () -> Unit) {
-        if (elm327.setOnClickListener { scene() }) elm327.onClick(null)
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN) fun on(e: GoOBDScanEvent) = open { pushScene(OBDScanScene.newInstance()) }
-    @Subscribe(threadMode = ThreadMode.MAIN) fun on(e: GoDatastreamEvent) = open { pushScene(DataStreamScene.newInstance()) }
-    @Subscribe(threadMode = ThreadMode.MAIN) fun on(e: GoIMEvent) = open { pushScene("im_scene") }
-    @Subscribe(threadMode = ThreadMode.MAIN) fun on(e: GoFreezeFrameEvent) = open { pushScene("freeze_frame_scene") }
-    @Subscribe(threadMode = ThreadMode.MAIN) fun on(e: GoO2Event) = open { pushScene("o2_scene") }
-    @Subscribe(threadMode = ThreadMode.MAIN) fun on(e: GoMonitorTestEvent) = open { pushScene("monitor_test_scene") }
-    @Subscribe(threadMode = ThreadMode.MAIN) fun on(e: GoVehicleInfoEvent) = open { pushScene("vehicle_infor_scene") }
-    @Subscribe(threadMode = ThreadMode.MAIN) fun on(e: GoMilEvent) = open { pushScene("mil_scene") }
-}
-
 /** The app with the backend stand-in, and the simulated dongle within Bluetooth reach. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class, shadows = [ShadowDongleDevice::class, ShadowDongleAdapter::class], qualifiers = "w360dp-h1600dp")
 abstract class ServiceAppTest {
-    protected lateinit var activity: ServiceHostActivity
+    protected lateinit var activity: MainActivity
     protected val backend: Backend get() = StandInApplication.backend!!
 
     private var connected = false
@@ -110,7 +57,8 @@ abstract class ServiceAppTest {
             BTConnectAction(dongle.profile.dongleName, dongle.profile.dongleAddress).post()
             await("the dongle connected") { connected }
         }
-        activity = Robolectric.buildActivity(ServiceHostActivity::class.java).setup().get()
+        activity = AppLauncher.launch()
+        activity.openTab<TabServiceScene>(1)
         settle()
     }
 
@@ -183,7 +131,7 @@ abstract class ServiceAppTest {
     protected fun awaitText(text: String, seconds: Long = 20) = await("\"$text\"", seconds) { text in texts() }
 
     /** The view showing [text] in a popup over the screen on top, or else on that screen. */
-    private fun find(text: String): View {
+    protected fun find(text: String): View {
         var found: View? = null
         fun walk(v: View) {
             if (found != null || !v.isShown) return

@@ -724,7 +724,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
         SPUtils.getInstance().put("IS_LOGIN", false)
         scope {
             withIO {
-                userInfoDao.deleteAll()
+                userInfoDao.deleteUserInfoEntity()
             }
         }
         postEvent(CommonEvent.USER_VEHICLE_REFRESH)
