@@ -1,18 +1,20 @@
 // Stand-in for the app's backend: the methods of the vehicle software (see Backend.kt). The
 // software a device may download comes from the vehicle files in stubs/standin/vehicles (one
-// package per file, named by its package id); a package is a zip holding its file as VEHICLE.JSON,
-// served from a second loopback server (the download host). Licences are never granted.
+// package per file, named by its package id); a package is a zip of the device folder's part it
+// fills, VEHICLES/<id>/V<version>/VEHICLE.JSON, served from a second loopback server (the
+// download host). Licences are never granted.
 package standin.backend
 
-import com.sun.net.httpserver.HttpServer
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.net.URI
 import java.util.zip.ZipEntry
+import kotlin.concurrent.thread
 import java.util.zip.ZipOutputStream
 
 private val VEHICLES = File("stubs/standin/vehicles")
@@ -23,32 +25,57 @@ fun Backend.softPackage(softPackId: String): ByteArray? {
     val file = File(VEHICLES, "$softPackId.json").takeIf { it.isFile } ?: return null
     val zip = ByteArrayOutputStream()
     ZipOutputStream(zip).use {
-        it.putNextEntry(ZipEntry("VEHICLE.JSON"))
+        it.putNextEntry(ZipEntry("VEHICLES/$softPackId/V$VERSION/VEHICLE.JSON"))
         it.write(file.readBytes())
         it.closeEntry()
     }
     return zip.toByteArray()
 }
 
-/** The download host, started when a link to it is first given. */
+/**
+ * The download host, started when a link to it is first given. It answers each GET of
+ * /soft/<id>.zip with the package, or with the part a "Range: bytes=a-b" header asks for (206),
+ * in HTTP/1.1 with its header names written as servers write them (the downloader looks up
+ * "Content-Length" as it is spelt).
+ */
 private object DownloadHost {
     var backend: Backend? = null
-    val server: HttpServer by lazy {
-        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/soft/") { exchange ->
-                exchange.use {
-                    val id = it.requestURI.path.removePrefix("/soft/").removeSuffix(".zip")
-                    val bytes = backend?.softPackage(id)
-                    if (bytes == null) {
-                        it.sendResponseHeaders(404, -1)
-                    } else {
-                        it.responseHeaders.add("Content-Type", "application/zip")
-                        it.sendResponseHeaders(200, bytes.size.toLong())
-                        it.responseBody.write(bytes)
-                    }
+    val server: ServerSocket by lazy {
+        ServerSocket(0, 50, InetAddress.getLoopbackAddress()).also { server ->
+            thread(isDaemon = true, name = "download-host") {
+                while (true) {
+                    val socket = server.accept()
+                    thread(isDaemon = true) { socket.use { serve(it) } }
                 }
             }
-            start()
+        }
+    }
+
+    private fun serve(socket: Socket) {
+        val input = socket.getInputStream().bufferedReader(Charsets.ISO_8859_1)
+        val path = input.readLine()?.split(' ')?.getOrNull(1) ?: return
+        var range: String? = null
+        while (true) {
+            val line = input.readLine()
+            if (line.isNullOrEmpty()) break
+            if (line.startsWith("range:", ignoreCase = true)) range = line.substringAfter("bytes=", "").trim()
+        }
+        val bytes = path.takeIf { it.startsWith("/soft/") }?.let { backend?.softPackage(it.removePrefix("/soft/").removeSuffix(".zip")) }
+        var body = bytes ?: ByteArray(0)
+        val head = when {
+            bytes == null -> "HTTP/1.1 404 Not Found\r\n"
+            range.isNullOrEmpty() -> "HTTP/1.1 200 OK\r\nContent-Type: application/zip\r\n"
+            else -> {
+                val first = range.substringBefore('-').toInt()
+                val last = range.substringAfter('-').toIntOrNull()?.coerceAtMost(bytes.size - 1) ?: (bytes.size - 1)
+                body = bytes.copyOfRange(first, last + 1)
+                "HTTP/1.1 206 Partial Content\r\nContent-Type: application/zip\r\nContent-Range: bytes $first-$last/${bytes.size}\r\n"
+            }
+        }
+        socket.getOutputStream().run {
+            write((head + "Content-Length: ${body.size}\r\nConnection: close\r\n\r\n").toByteArray(Charsets.ISO_8859_1))
+            write(body)
+            flush()
         }
     }
 }
@@ -70,7 +97,7 @@ internal fun Backend.installDiagnose() {
                     .put("softName", vehicle.optString("make", id))
                     .put("versionNo", VERSION)
                     .put("size", softPackage(id)!!.size.toString())
-                    .put("link", "http://$host:${DownloadHost.server.address.port}/soft/$id.zip")
+                    .put("link", "http://$host:${DownloadHost.server.localPort}/soft/$id.zip")
             )
         }
         JSONObject().put("list", list)

@@ -15,6 +15,7 @@ import com.evtavo.baisc.StandInApplication
 import com.evtavo.baisc.constants.SN
 import com.evtavo.diagnosebase.utils.getDownloadZipPath
 import com.evtavo.diagnosebase.utils.getPublicVehiclesPath
+import com.evtavo.diagnosebase.utils.getSNPath
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.AppLauncher
@@ -37,7 +38,7 @@ fun openDiagnosis(softPackId: String = "DEMO", vin: String = DEMO_VIN, diagMode:
     SPUtils.getInstance().put(SN, DEVICE_SN)
     val zip = File(getDownloadZipPath(), "$softPackId.zip").apply { writeBytes(StandInApplication.backend!!.softPackage(softPackId)!!) }
     val softPath = getPublicVehiclesPath(DEVICE_SN, softPackId, "1.00")
-    ZipUtils.unzipFile(zip.path, softPath)
+    ZipUtils.unzipFile(zip.path, getSNPath(DEVICE_SN))
     DiagnoseConstants.driviceConnStatus = true
     DiagnoseConstants.INPUT_VIN = vin
     DiagnoseConstants.DIAG_INPUT_TYPE = "17"

@@ -44,7 +44,7 @@ object HomeTestSupport {
     fun await(what: String, seconds: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what on " + texts(app.window.decorView) }
             idle()
             Thread.sleep(20)
         }
@@ -53,6 +53,8 @@ object HomeTestSupport {
     /** The shown view on the Activity's window (popups included) whose text is [text]. */
     fun shownText(activity: BaseSceneActivity, text: String): TextView? =
         find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } as TextView?
+
+    fun texts(v: View): List<String> = if (!v.isShown) emptyList() else (if (v is TextView) listOf(v.text.toString()) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
     fun find(root: View, test: (View) -> Boolean): View? {
         if (test(root)) return root
