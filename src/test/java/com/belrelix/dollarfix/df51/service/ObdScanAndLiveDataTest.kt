@@ -3,6 +3,7 @@ package com.belrelix.dollarfix.df51.service
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.belrelix.dollarfix.df51.home.HomeTestSupport
 import standin.dongle.SimulatedDongle
 
 /** OBD scan and live data, opened from the Service tab on the simulated dongle's vehicle. */
@@ -31,11 +32,28 @@ class ObdScanAndLiveDataTest : ServiceAppTest() {
         tap("Live data")
         awaitText("Engine speed")
         tick("Engine speed")
-        tick("Vehicle speed")
+        tick("Engine coolant temperature")
         tap("OK")
         awaitText("1850")
-        assertTrue(texts().toString(), texts().containsAll(listOf("Engine speed", "rpm", "Vehicle speed")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Engine speed", "rpm", "Engine coolant temperature", "190", "°F"))) // 88 °C in the default imperial units
         val reads = dongle.heard.count { it == "010C" }
         await("another reading") { dongle.heard.count { it == "010C" } > reads }
+    }
+
+    @Test
+    fun aDongleInItsDiagnosisModeIsSwitchedToElm327BeforeTheScan() {
+        val dongle = HomeTestSupport.dongle("dongle.startMode" to "DPU")
+        openApp(dongle)
+        tap("OBD scan")
+        awaitText("P0171")
+        assertTrue(dongle.heard.toString(), "DPU 2502" in dongle.heard)
+    }
+
+    @Test
+    fun aDongleInItsBootLoaderGetsTheFirmwareWarningInsteadOfTheScan() {
+        openApp(HomeTestSupport.dongle("dongle.startMode" to "BOOT"))
+        tap("OBD scan")
+        find(activity.getString(com.evtavo.baseres.R.string.firmware_warmmsg))
+        assertFalse(top is com.belrelix.dollarfix.df51.home.scene.OBDScanScene)
     }
 }
