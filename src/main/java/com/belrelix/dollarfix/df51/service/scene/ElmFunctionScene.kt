@@ -3,12 +3,16 @@ package com.belrelix.dollarfix.df51.service.scene
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
+import com.belrelix.dollarfix.basic.elm327job.PidDataJob
+import com.belrelix.dollarfix.basic.elm327job.PidTestJob
 import com.belrelix.dollarfix.basic.manager.LinkJob
 import com.belrelix.dollarfix.basic.util.ELMReportUtil
 import com.belrelix.dollarfix.basic.util.ELMViewBindingUtil
 import com.belrelix.dollarfix.basic.util.InfoGeneralUtil
 import com.belrelix.dollarfix.basic.util.InfoGlobalUtil
+import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.report.Data
+import com.belrelix.dollarfix.elm327.bean.SupportedPids
 import com.belrelix.dollarfix.elm327.util.ELMErrorCodeUtil
 import com.evtavo.baisc.api.thinkfile.enums.ThinkReportType
 import com.evtavo.baisc.base.mvvm.scene.MvvmScene
@@ -131,5 +135,48 @@ abstract class ElmFunctionScene<B : ViewDataBinding, L : ViewDataBinding> : Mvvm
         val elmReport = ELMReportUtil.buildReport(type, data)
         ELMReportUtil.startOfflineReportScene(this, elmReport)
         ELMReportUtil.uploadReport({ EncryptUtil.base64UrlSafeEncode(it) }, elmReport)
+    }
+
+    /**
+     * The reading of one mode: which of [supported] the vehicle has, then the values of the PIDWs
+     * [choose] takes from them ([chosen]). [fill] turns them into the results and tells whether there
+     * is one; [showNone] says the vehicle has none, before or after the values are read.
+     */
+    protected inner class PidReading(
+        mode: String,
+        supported: SupportedPids,
+        headers: Boolean,
+        private val choose: () -> List<PIDW>,
+        private val showNone: () -> Unit,
+        private val fill: () -> Boolean,
+    ) {
+        val chosen = ArrayList<PIDW>()
+
+        private val testJob = object : PidTestJob(mode, supported) {
+            override fun onResponse(succ: Boolean, errorCode: String?) {
+                if (!goesOn(succ, errorCode)) return onJobError(errorCode)
+                chosen.clear()
+                chosen.addAll(choose())
+                if (chosen.isEmpty()) {
+                    safeRunMain { showNone() }
+                } else {
+                    dataJob.post()
+                }
+            }
+        }
+
+        private val dataJob = object : PidDataJob(mode, chosen, headers) {
+            override fun onResponse(pidw: PIDW?, succ: Boolean, errorCode: String?) {
+            }
+
+            override fun onEnd() {
+                if (!goesOn(succ, errorCode)) return onJobError(errorCode)
+                safeRunMain { if (fill()) showResults() else showNone() }
+            }
+        }
+
+        val jobs: List<LinkJob> = listOf(testJob, dataJob)
+
+        fun start() = testJob.post()
     }
 }

@@ -1,14 +1,11 @@
 package com.belrelix.dollarfix.df51.service.scene
 
-import com.belrelix.dollarfix.basic.elm327job.PidDataJob
-import com.belrelix.dollarfix.basic.elm327job.PidTestJob
 import com.belrelix.dollarfix.basic.manager.LinkJob
 import com.belrelix.dollarfix.basic.util.ELMFrameViewUtil
 import com.belrelix.dollarfix.basic.util.ELMReportUtil
 import com.belrelix.dollarfix.df51.service.R
 import com.belrelix.dollarfix.df51.service.databinding.LayoutFreezeFrameBinding
 import com.belrelix.dollarfix.df51.service.databinding.LayoutFreezeFrameLoadsuccBinding
-import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.constant.OBDMode
 import com.belrelix.dollarfix.elm327.report.ItemsData
 import com.belrelix.dollarfix.elm327.util.pid.M02PidUtil
@@ -24,43 +21,25 @@ class FreezeFrameScene : ElmFunctionScene<LayoutFreezeFrameBinding, LayoutFreeze
     override val titleRes = BaseR.string.freeze_frame
     override val loadsuccId = R.id.freeze_frame_loadsucc
 
-    private val testJob = object : PidTestJob(OBDMode.m02, M02PidUtil.pids) {
-        override fun onResponse(succ: Boolean, errorCode: String?) {
-            if (!goesOn(succ, errorCode)) return onJobError(errorCode)
+    private val reading = PidReading(OBDMode.m02, M02PidUtil.pids, false,
+        choose = {
             M02PidUtil.initPidws(requireActivity())
-            if (M02PidUtil.pidws.isEmpty()) {
-                safeRunMain { setMessageInfo(com.belrelix.dollarfix.elm327.R.string.no_stored_freeze_frame_data) }
-            } else {
-                dataJob.post()
+            M02PidUtil.pidws
+        },
+        showNone = { setMessageInfo(com.belrelix.dollarfix.elm327.R.string.no_stored_freeze_frame_data) },
+        fill = fill@{
+            val rv = loadsuccBinding?.rv ?: return@fill false
+            val frame = ELMFrameViewUtil(requireActivity(), rv, this@FreezeFrameScene)
+            M02PidUtil.pidws.forEach { pidw ->
+                pidw.pidvs()?.filter { it.value != null || it.pidvs() != null }?.forEach { frame.add(it) }
             }
-        }
-    }
+            !frame.dataIsEmpty()
+        })
 
-    private val dataJob = object : PidDataJob(OBDMode.m02, M02PidUtil.pidws, false) {
-        override fun onResponse(pidw: PIDW?, succ: Boolean, errorCode: String?) {
-        }
-
-        override fun onEnd() {
-            if (!goesOn(succ, errorCode)) return onJobError(errorCode)
-            safeRunMain {
-                val rv = loadsuccBinding?.rv ?: return@safeRunMain
-                val frame = ELMFrameViewUtil(requireActivity(), rv, this@FreezeFrameScene)
-                M02PidUtil.pidws.forEach { pidw ->
-                    pidw.pidvs()?.filter { it.value != null || it.pidvs() != null }?.forEach { frame.add(it) }
-                }
-                if (frame.dataIsEmpty()) {
-                    setMessageInfo(com.belrelix.dollarfix.elm327.R.string.no_stored_freeze_frame_data)
-                } else {
-                    showResults()
-                }
-            }
-        }
-    }
-
-    override fun jobs(): List<LinkJob> = listOf(testJob, dataJob)
+    override fun jobs(): List<LinkJob> = reading.jobs
 
     override fun scan() {
-        testJob.post()
+        reading.start()
     }
 
     override fun initLoadsucc(binding: LayoutFreezeFrameLoadsuccBinding) {

@@ -1,14 +1,11 @@
 package com.belrelix.dollarfix.df51.service.scene
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.belrelix.dollarfix.basic.elm327job.PidDataJob
-import com.belrelix.dollarfix.basic.elm327job.PidTestJob
 import com.belrelix.dollarfix.basic.manager.LinkJob
 import com.belrelix.dollarfix.df51.service.R
 import com.belrelix.dollarfix.df51.service.databinding.LayoutMilBinding
 import com.belrelix.dollarfix.df51.service.databinding.LayoutMilLoadsuccBinding
 import com.belrelix.dollarfix.elm327.bean.PIDV
-import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.constant.OBDMode
 import com.belrelix.dollarfix.elm327.util.pid.M01PidUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,53 +24,32 @@ class MilScene : ElmFunctionScene<LayoutMilBinding, LayoutMilLoadsuccBinding>() 
 
     private val milPids = listOf("01", "21", "4D", "30", "31", "4E")
 
-    /** The supported ones of [milPids]; the same list is refilled. */
-    private val milPidws = ArrayList<PIDW>()
     private val rows = ArrayList<PIDV>()
 
-    private val testJob = object : PidTestJob(OBDMode.m01, M01PidUtil.pids) {
-        override fun onResponse(succ: Boolean, errorCode: String?) {
-            if (!goesOn(succ, errorCode)) return onJobError(errorCode)
+    /** Reads the supported ones of [milPids]. */
+    private val reading: PidReading = PidReading(OBDMode.m01, M01PidUtil.pids, true,
+        choose = {
             M01PidUtil.initPidws(requireActivity())
-            milPidws.clear()
-            milPidws.addAll(M01PidUtil.pidws.filter { it.pid in milPids })
-            if (milPidws.isEmpty()) {
-                safeRunMain { setNoDataObtainInfo() }
-            } else {
-                dataJob.post()
-            }
-        }
-    }
-
-    private val dataJob = object : PidDataJob(OBDMode.m01, milPidws, true) {
-        override fun onResponse(pidw: PIDW?, succ: Boolean, errorCode: String?) {
-        }
-
-        override fun onEnd() {
-            if (!goesOn(succ, errorCode)) return onJobError(errorCode)
-            safeRunMain {
-                rows.clear()
-                milPidws.forEach { pidw ->
-                    pidw.pidvs()?.forEach { item ->
-                        // PID 01: only its MIL and code count items
-                        val shown = item.pidvs()?.filter { it.eid == "a7" || it.eid == "a06" } ?: listOf(item)
-                        rows.addAll(shown.filter { it.value != null })
-                    }
-                }
-                if (rows.isEmpty()) {
-                    setNoDataObtainInfo()
-                } else {
-                    loadsuccBinding?.rv?.adapter?.notifyDataSetChanged()
-                    showResults()
+            M01PidUtil.pidws.filter { it.pid in milPids }
+        },
+        showNone = { setNoDataObtainInfo() },
+        fill = {
+            rows.clear()
+            reading.chosen.forEach { pidw ->
+                pidw.pidvs()?.forEach { item ->
+                    // PID 01: only its MIL and code count items
+                    val shown = item.pidvs()?.filter { it.eid == "a7" || it.eid == "a06" } ?: listOf(item)
+                    rows.addAll(shown.filter { it.value != null })
                 }
             }
-        }
-    }
+            loadsuccBinding?.rv?.adapter?.notifyDataSetChanged()
+            rows.isNotEmpty()
+        })
 
-    override fun jobs(): List<LinkJob> = listOf(testJob, dataJob)
+    override fun jobs(): List<LinkJob> = reading.jobs
 
     override fun scan() {
-        testJob.post()
+        reading.start()
     }
 
     override fun initLoadsucc(binding: LayoutMilLoadsuccBinding) {

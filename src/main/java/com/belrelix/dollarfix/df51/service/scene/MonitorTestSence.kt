@@ -1,8 +1,6 @@
 package com.belrelix.dollarfix.df51.service.scene
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.belrelix.dollarfix.basic.elm327job.PidDataJob
-import com.belrelix.dollarfix.basic.elm327job.PidTestJob
 import com.belrelix.dollarfix.basic.manager.LinkJob
 import com.belrelix.dollarfix.basic.util.ELMReportUtil
 import com.belrelix.dollarfix.basic.view.adapter.MonitorParentValue
@@ -11,7 +9,6 @@ import com.belrelix.dollarfix.basic.view.adapter.MonitorSonValue
 import com.belrelix.dollarfix.df51.service.R
 import com.belrelix.dollarfix.df51.service.databinding.LayoutMonitorTestBinding
 import com.belrelix.dollarfix.df51.service.databinding.LayoutMtLoadsuccBinding
-import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.constant.OBDMode
 import com.belrelix.dollarfix.elm327.report.ItemsData
 import com.belrelix.dollarfix.elm327.util.pid.M06PidUtil
@@ -29,47 +26,29 @@ class MonitorTestSence : ElmFunctionScene<LayoutMonitorTestBinding, LayoutMtLoad
 
     private val monitors = ArrayList<MonitorParentValue>()
 
-    private val testJob = object : PidTestJob(OBDMode.m06, M06PidUtil.pids) {
-        override fun onResponse(succ: Boolean, errorCode: String?) {
-            if (!goesOn(succ, errorCode)) return onJobError(errorCode)
+    private val reading = PidReading(OBDMode.m06, M06PidUtil.pids, true,
+        choose = {
             M06PidUtil.initPidws(requireActivity())
-            if (M06PidUtil.pidws.isEmpty()) {
-                safeRunMain { setMessageInfo(BaseR.string.obd_06_empty_tip) }
-            } else {
-                dataJob.post()
+            M06PidUtil.pidws
+        },
+        showNone = { setMessageInfo(BaseR.string.obd_06_empty_tip) },
+        fill = {
+            monitors.clear()
+            M06PidUtil.pidws.forEach { pidw ->
+                val tests = pidw.pidvs() ?: return@forEach
+                monitors.add(MonitorParentValue(pidw.title, tests.map {
+                    MonitorSonValue(it.eid, it.title, it.value.orEmpty(), it.unit.orEmpty(), it.minValue.orEmpty(),
+                        it.maxValue.orEmpty(), it.valueFormat)
+                }))
             }
-        }
-    }
+            loadsuccBinding?.rv?.adapter?.notifyDataSetChanged()
+            monitors.isNotEmpty()
+        })
 
-    private val dataJob = object : PidDataJob(OBDMode.m06, M06PidUtil.pidws, true) {
-        override fun onResponse(pidw: PIDW?, succ: Boolean, errorCode: String?) {
-        }
-
-        override fun onEnd() {
-            if (!goesOn(succ, errorCode)) return onJobError(errorCode)
-            safeRunMain {
-                monitors.clear()
-                M06PidUtil.pidws.forEach { pidw ->
-                    val tests = pidw.pidvs() ?: return@forEach
-                    monitors.add(MonitorParentValue(pidw.title, tests.map {
-                        MonitorSonValue(it.eid, it.title, it.value.orEmpty(), it.unit.orEmpty(), it.minValue.orEmpty(),
-                            it.maxValue.orEmpty(), it.valueFormat)
-                    }))
-                }
-                if (monitors.isEmpty()) {
-                    setMessageInfo(BaseR.string.obd_06_empty_tip)
-                } else {
-                    loadsuccBinding?.rv?.adapter?.notifyDataSetChanged()
-                    showResults()
-                }
-            }
-        }
-    }
-
-    override fun jobs(): List<LinkJob> = listOf(testJob, dataJob)
+    override fun jobs(): List<LinkJob> = reading.jobs
 
     override fun scan() {
-        testJob.post()
+        reading.start()
     }
 
     override fun initLoadsucc(binding: LayoutMtLoadsuccBinding) {

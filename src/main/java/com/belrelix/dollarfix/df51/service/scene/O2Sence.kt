@@ -2,8 +2,6 @@ package com.belrelix.dollarfix.df51.service.scene
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.belrelix.dollarfix.basic.elm327job.PidDataJob
-import com.belrelix.dollarfix.basic.elm327job.PidTestJob
 import com.belrelix.dollarfix.basic.manager.LinkJob
 import com.belrelix.dollarfix.basic.util.ELMReportUtil
 import com.belrelix.dollarfix.basic.view.adapter.O2PidSonAdapter
@@ -30,47 +28,26 @@ class O2Sence : ElmFunctionScene<LayoutO2Binding, LayoutO2LoadsuccBinding>() {
     override val titleRes = BaseR.string.o2_sensor_monitor
     override val loadsuccId = R.id.o2_loadsucc
 
-    /** The sensors' monitors among the supported ones; the same list is refilled. */
-    private val o2Pidws = ArrayList<PIDW>()
     private val sensors = ArrayList<PIDW>()
 
-    private val testJob = object : PidTestJob(OBDMode.m06, M06PidUtil.pids) {
-        override fun onResponse(succ: Boolean, errorCode: String?) {
-            if (!goesOn(succ, errorCode)) return onJobError(errorCode)
+    /** Reads the sensors' monitors among the supported ones. */
+    private val reading: PidReading = PidReading(OBDMode.m06, M06PidUtil.pids, true,
+        choose = {
             M06PidUtil.initPidws(requireActivity())
-            o2Pidws.clear()
-            o2Pidws.addAll(M06PidUtil.pidws.filter { it.mid!!.toInt(16) in 0x01..0x10 })
-            if (o2Pidws.isEmpty()) {
-                safeRunMain { setMessageInfo(BaseR.string.obd_o2_empty_tip) }
-            } else {
-                dataJob.post()
-            }
-        }
-    }
+            M06PidUtil.pidws.filter { it.mid!!.toInt(16) in 0x01..0x10 }
+        },
+        showNone = { setMessageInfo(BaseR.string.obd_o2_empty_tip) },
+        fill = {
+            sensors.clear()
+            sensors.addAll(reading.chosen.filter { !it.pidvs().isNullOrEmpty() })
+            loadsuccBinding?.rv?.adapter?.notifyDataSetChanged()
+            sensors.isNotEmpty()
+        })
 
-    private val dataJob = object : PidDataJob(OBDMode.m06, o2Pidws, true) {
-        override fun onResponse(pidw: PIDW?, succ: Boolean, errorCode: String?) {
-        }
-
-        override fun onEnd() {
-            if (!goesOn(succ, errorCode)) return onJobError(errorCode)
-            safeRunMain {
-                sensors.clear()
-                sensors.addAll(o2Pidws.filter { !it.pidvs().isNullOrEmpty() })
-                if (sensors.isEmpty()) {
-                    setMessageInfo(BaseR.string.obd_o2_empty_tip)
-                } else {
-                    loadsuccBinding?.rv?.adapter?.notifyDataSetChanged()
-                    showResults()
-                }
-            }
-        }
-    }
-
-    override fun jobs(): List<LinkJob> = listOf(testJob, dataJob)
+    override fun jobs(): List<LinkJob> = reading.jobs
 
     override fun scan() {
-        testJob.post()
+        reading.start()
     }
 
     override fun initLoadsucc(binding: LayoutO2LoadsuccBinding) {

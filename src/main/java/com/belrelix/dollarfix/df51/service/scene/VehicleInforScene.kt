@@ -1,15 +1,12 @@
 package com.belrelix.dollarfix.df51.service.scene
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.belrelix.dollarfix.basic.elm327job.PidDataJob
-import com.belrelix.dollarfix.basic.elm327job.PidTestJob
 import com.belrelix.dollarfix.basic.manager.LinkJob
 import com.belrelix.dollarfix.basic.util.ELMReportUtil
 import com.belrelix.dollarfix.basic.view.adapter.VehicleInfoPidAdapter
 import com.belrelix.dollarfix.df51.service.R
 import com.belrelix.dollarfix.df51.service.databinding.LayoutVehicleInformationBinding
 import com.belrelix.dollarfix.df51.service.databinding.LayoutVehicleInformationLoadSuccessBinding
-import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.bean.VehicleInfoBean
 import com.belrelix.dollarfix.elm327.bean.VehicleInfoSonBean
 import com.belrelix.dollarfix.elm327.constant.OBDMode
@@ -29,47 +26,29 @@ class VehicleInforScene : ElmFunctionScene<LayoutVehicleInformationBinding, Layo
 
     private val infos = ArrayList<VehicleInfoBean>()
 
-    private val testJob = object : PidTestJob(OBDMode.m09, M09PidUtil.pids) {
-        override fun onResponse(succ: Boolean, errorCode: String?) {
-            if (!goesOn(succ, errorCode)) return onJobError(errorCode)
+    private val reading = PidReading(OBDMode.m09, M09PidUtil.pids, true,
+        choose = {
             M09PidUtil.initPidws(requireActivity())
-            if (M09PidUtil.pidws.isEmpty()) {
-                safeRunMain { setMessageInfo(BaseR.string.obd_09_empty_tip) }
-            } else {
-                dataJob.post()
-            }
-        }
-    }
-
-    private val dataJob = object : PidDataJob(OBDMode.m09, M09PidUtil.pidws, true) {
-        override fun onResponse(pidw: PIDW?, succ: Boolean, errorCode: String?) {
-        }
-
-        override fun onEnd() {
-            if (!goesOn(succ, errorCode)) return onJobError(errorCode)
-            safeRunMain {
-                infos.clear()
-                M09PidUtil.pidws.forEach { pidw ->
-                    val rows = ArrayList<VehicleInfoSonBean>()
-                    pidw.getPIDV("a")?.pidvs()?.forEach { entry ->
-                        entry.iVals?.forEach { rows.add(VehicleInfoSonBean(entry.title, it.value)) }
-                    }
-                    if (rows.isNotEmpty()) infos.add(VehicleInfoBean(pidw.title, rows))
+            M09PidUtil.pidws
+        },
+        showNone = { setMessageInfo(BaseR.string.obd_09_empty_tip) },
+        fill = {
+            infos.clear()
+            M09PidUtil.pidws.forEach { pidw ->
+                val rows = ArrayList<VehicleInfoSonBean>()
+                pidw.getPIDV("a")?.pidvs()?.forEach { entry ->
+                    entry.iVals?.forEach { rows.add(VehicleInfoSonBean(entry.title, it.value)) }
                 }
-                if (infos.isEmpty()) {
-                    setMessageInfo(BaseR.string.obd_09_empty_tip)
-                } else {
-                    loadsuccBinding?.rv?.adapter?.notifyDataSetChanged()
-                    showResults()
-                }
+                if (rows.isNotEmpty()) infos.add(VehicleInfoBean(pidw.title, rows))
             }
-        }
-    }
+            loadsuccBinding?.rv?.adapter?.notifyDataSetChanged()
+            infos.isNotEmpty()
+        })
 
-    override fun jobs(): List<LinkJob> = listOf(testJob, dataJob)
+    override fun jobs(): List<LinkJob> = reading.jobs
 
     override fun scan() {
-        testJob.post()
+        reading.start()
     }
 
     override fun initLoadsucc(binding: LayoutVehicleInformationLoadSuccessBinding) {
