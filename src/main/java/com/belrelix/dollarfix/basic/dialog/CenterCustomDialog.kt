@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.evtavo.baisc.R
-import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
@@ -61,16 +60,6 @@ class CenterCustomDialog(context: Context) : CenterPopupView(context) {
     fun setOnActionListener(onActionListener: OnActionListener): CenterCustomDialog {
         this.onActionListener = onActionListener
         return this
-    }
-
-    /**
-     * Shows this dialog; autoCancel false keeps it open on back press and outside taps.
-     */
-    fun showXpopup(autoCancel: Boolean = true) {
-        XPopup.Builder(context).enableDrag(false)
-            .dismissOnBackPressed(autoCancel)
-            .dismissOnTouchOutside(autoCancel)
-            .asCustom(this).show()
     }
 
     override fun onCreate() {

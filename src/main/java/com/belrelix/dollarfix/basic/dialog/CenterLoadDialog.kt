@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.evtavo.baisc.R
-import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
@@ -22,16 +21,6 @@ class CenterLoadDialog(context: Context) : CenterPopupView(context) {
         msg = context.getString(resId)
         findViewById<TextView>(R.id.msg)?.text = msg
         return this
-    }
-
-    /**
-     * Shows this dialog; autoCancel false keeps it open on back press and outside taps.
-     */
-    fun showXpopup(autoCancel: Boolean = true) {
-        XPopup.Builder(context).enableDrag(false)
-            .dismissOnBackPressed(autoCancel)
-            .dismissOnTouchOutside(autoCancel)
-            .asCustom(this).show()
     }
 
     override fun onCreate() {
