@@ -421,7 +421,7 @@ object LinkManager {
                 LinkIO.protocolFound(LinkIO.elm(device, "ATDPN", ELM_TIMEOUT_MS, 1, false, stop))
             if (isDPNAvailiable) {
                 vin = LinkIO.vinOf(LinkIO.elm(device, "0902", OBD_TIMEOUT_MS, 1, false, stop))
-                fule = fuelOf(device, stop)
+                fule = fuelOf(device, stop, speedReply(device, stop))
             }
         }
         if (stop()) return
@@ -456,10 +456,12 @@ object LinkManager {
         besNode = accepted
     }
 
-    /** L/100km from the speed (PID 0D) and the air mass flow (PID 10), null standing still. */
-    private fun fuelOf(device: IPhysics, stop: () -> Boolean): String? {
-        val speed = LinkIO.dataOf(LinkIO.elm(device, "010D", ELM_TIMEOUT_MS * 3, 1, false, stop), 0x01, 0x0D)
-            ?.getOrNull(0) ?: return null
+    private fun speedReply(device: IPhysics, stop: () -> Boolean): LinkIO.ElmReply =
+        LinkIO.elm(device, "010D", ELM_TIMEOUT_MS * 3, 1, false, stop)
+
+    /** L/100km from the speed (PID 0D, [speedReply]) and the air mass flow (PID 10), null standing still. */
+    private fun fuelOf(device: IPhysics, stop: () -> Boolean, speedReply: LinkIO.ElmReply): String? {
+        val speed = LinkIO.dataOf(speedReply, 0x01, 0x0D)?.getOrNull(0) ?: return null
         val maf = LinkIO.dataOf(LinkIO.elm(device, "0110", ELM_TIMEOUT_MS * 3, 1, false, stop), 0x01, 0x10)
             ?.takeIf { it.size >= 2 }?.let { (it[0] * 256 + it[1]) / 100.0 } ?: return null
         if (speed <= 0) return null
@@ -510,7 +512,7 @@ object LinkManager {
             }
         }
         if (!isDPNAvailiable) return
-        val speed = LinkIO.elm(device, "010D", ELM_TIMEOUT_MS * 3, 1, false, stop)
+        val speed = speedReply(device, stop)
         if (!speed.succ && speed.errorCode != null && speed.errorCode !in LOCAL_ERRORS) {
             isDPNAvailiable = false
             fule = null
@@ -518,7 +520,7 @@ object LinkManager {
             SpeedErrMsgEvent(SpeedErrMsgEvent.DPN_ERR).post()
             return
         }
-        val now = fuelOf(device, stop)
+        val now = fuelOf(device, stop, speed)
         if (now != fule) {
             fule = now
             FuelChangeEvent().post()
