@@ -3,12 +3,10 @@ package com.belrelix.dollarfix.basic.elm327job
 import com.belrelix.dollarfix.basic.manager.LinkIO
 import com.belrelix.dollarfix.elm327.util.ELMErrorCodeUtil
 
-private val LOCAL_ERRORS = setOf(LinkIO.ERROR_STOPPED, LinkIO.ERROR_TIMEOUT, LinkIO.ERROR_DISCONNECTED)
-
 /**
  * The error of an OBD reply: the job's own (STOPPED, TIMEOUT, DISCONNECTED), else the
  * interpreter's as ELMErrorCodeUtil reads it (NO DATA, UNABLE TO CONNECT, NOT SUPPORTED, ...);
  * null when the reply holds data.
  */
 internal fun errorOf(reply: LinkIO.ElmReply): String? =
-    if (reply.errorCode in LOCAL_ERRORS) reply.errorCode else ELMErrorCodeUtil.getErrorCode(reply.text)
+    if (reply.errorCode in LinkIO.LOCAL_ERRORS) reply.errorCode else ELMErrorCodeUtil.getErrorCode(reply.text)

@@ -10,6 +10,9 @@ internal object LinkIO {
     const val ERROR_TIMEOUT = "TIMEOUT"
     const val ERROR_DISCONNECTED = "DISCONNECTED"
 
+    /** Errors of the link or the job, not of the vehicle. */
+    val LOCAL_ERRORS = setOf(ERROR_STOPPED, ERROR_TIMEOUT, ERROR_DISCONNECTED)
+
     /** The interpreter's error replies (a reply line equal to or starting with one of them). */
     private val ELM_ERRORS = listOf(
         "NO DATA", "UNABLE TO CONNECT", "?", "CAN ERROR", "BUS ERROR", "BUS BUSY", "DATA ERROR",

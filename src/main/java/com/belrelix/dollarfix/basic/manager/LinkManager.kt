@@ -513,7 +513,7 @@ object LinkManager {
         }
         if (!isDPNAvailiable) return
         val speed = speedReply(device, stop)
-        if (!speed.succ && speed.errorCode != null && speed.errorCode !in LOCAL_ERRORS) {
+        if (!speed.succ && speed.errorCode != null && speed.errorCode !in LinkIO.LOCAL_ERRORS) {
             isDPNAvailiable = false
             fule = null
             FuelChangeEvent().post()
@@ -526,7 +526,4 @@ object LinkManager {
             FuelChangeEvent().post()
         }
     }
-
-    /** Errors of the link or the job, not of the vehicle. */
-    private val LOCAL_ERRORS = setOf(LinkIO.ERROR_STOPPED, LinkIO.ERROR_TIMEOUT, LinkIO.ERROR_DISCONNECTED)
 }
