@@ -27,6 +27,9 @@ class SimulatedDongle(val profile: VehicleProfile = VehicleProfile.loadDefault()
     @Volatile
     var mute: Boolean = false
 
+    /** The vehicle's mode 01 values, the profile's at first; they change as the vehicle is driven. */
+    val pids: MutableMap<Int, Double> = Collections.synchronizedMap(HashMap(profile.pids))
+
     /** What the dongle received: text commands as sent (trimmed), DPU orders as "DPU 2501". */
     val heard: MutableList<String> = Collections.synchronizedList(ArrayList())
 
@@ -283,7 +286,7 @@ class SimulatedDongle(val profile: VehicleProfile = VehicleProfile.loadDefault()
     }
 
     private fun enginePids(): Set<Int> {
-        val s = HashSet<Int>(profile.pids.keys)
+        val s = HashSet<Int>(pids.keys)
         s.add(0x01)
         return s
     }
@@ -319,7 +322,7 @@ class SimulatedDongle(val profile: VehicleProfile = VehicleProfile.loadDefault()
         0x21 -> profile.pids[0x21]?.let { J1979.encode(pid, if (milOn) it else 0.0) }
         0x30 -> sinceClearWarmUps?.let { J1979.encode(pid, it) }
         0x31 -> sinceClearKm?.let { J1979.encode(pid, it) }
-        else -> profile.pids[pid]?.let { J1979.encode(pid, it) }
+        else -> pids[pid]?.let { J1979.encode(pid, it) }
     }
 
     /** The transmission ECU: readiness (nothing to report), its name, no codes. */

@@ -58,7 +58,7 @@ open class BaseApplication : Application() {
         /** The setting holding the gateway's base URL; BuildConfig.THINK_MAIN_URL when unset. */
         const val KEY_BASE_URL = "base_url"
 
-        private val SCENE_MODULES = listOf("diag_ui", "home_module", "mine_module", "service_module")
+        private val SCENE_MODULES = listOf("dashboard_module", "diag_ui", "home_module", "mine_module", "service_module")
 
         private lateinit var app: BaseApplication
 

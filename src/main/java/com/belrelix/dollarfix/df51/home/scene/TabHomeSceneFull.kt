@@ -122,6 +122,8 @@ import com.evtavo.baisc.utils.DeviceUtils
 import com.evtavo.baisc.utils.FileUtils
 import com.evtavo.baisc.utils.FlashUtil
 import com.evtavo.baisc.utils.VinDecodeUtils
+import com.evtavo.baisc.route.config.DASHBOARD_SCENE
+import com.evtavo.baisc.route.config.SPEED_CLOCK_SCENE
 import com.evtavo.baisc.x5web.X5WebScene
 import com.evtavo.baseres.R
 import com.evtavo.connect.physics.utils.MLog
@@ -659,6 +661,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
         dashboardClick {
             safeRunMain {
                 dismissCenterLoadDialog()
+                pushScene(DASHBOARD_SCENE)
             }
         }
     }
@@ -668,6 +671,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
         dashboardClick {
             safeRunMain {
                 dismissCenterLoadDialog()
+                pushScene(SPEED_CLOCK_SCENE)
             }
         }
     }
