@@ -12,6 +12,7 @@ import org.json.JSONObject
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 class Backend(private val hostName: String = "localhost") : AutoCloseable {
@@ -55,11 +56,24 @@ class Backend(private val hostName: String = "localhost") : AutoCloseable {
     internal val codes = HashMap<String, String>()
     private val ids = AtomicLong(1000)
 
+    /** What the Home tab is offered: app version, advertisements, base info, firmware, repairs. */
+    val home = HomeState()
+
+    /** Files served under [url]files/<name> (images the replies name). */
+    val files = ConcurrentHashMap<String, ByteArray>()
+
     /** The gateway's base URL. */
     val url: String get() = "http://$hostName:${server.address.port}/"
 
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.createContext("/files/") { exchange ->
+            exchange.use {
+                val bytes = files[it.requestURI.path.removePrefix("/files/")]
+                it.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+                bytes?.let { b -> it.responseBody.write(b) }
+            }
+        }
         installReports()
         installDiagnose()
         installAccounts()

@@ -338,7 +338,10 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
             val month = sn.substring(9).toInt()
             val year = sn.substring(7).toInt()
             if (month in 1..194 || year in 1..5647) {
-                val info = Get<Boolean>("") { param("sn", sn) }.await()
+                val info = Get<Boolean>("") {
+                    param("method", "usercenter.deviceinfo.btstate.get")
+                    param("sn", sn)
+                }.await()
                 if (!info) {
                     bluetoothFirmwareFixDialog = BluetoothFirmwareFixDialog(requireActivity())
                     bluetoothFirmwareFixDialog?.setOnResultListener(object :
@@ -1594,7 +1597,9 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
 
         if (SPUtils.getInstance().getBoolean("IS_LOGIN", false)) {
             scopeNetLife {
-                val userVehicleList = Get<List<UserVehicleEntity>>("") {}.await()
+                val userVehicleList = Get<List<UserVehicleEntity>>("") {
+                    param("method", "usercenter.uservehicles.list")
+                }.await()
                 var localVehicles = userVehicleDao.allVehicle
                 userVehicleList.forEach {
                     it.isOnline = true
@@ -1627,7 +1632,10 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
             var ver = LinkManager.downloadVer ?: "0.01"
             ver = ver.substring(1)
             if (!ver.isNumber()) ver = "1.0"
-            val result = Get<DownLoadBinBean>("") { param("sn", sn) }.await()
+            val result = Get<DownLoadBinBean>("") {
+                param("method", "usercenter.deviceinfo.firmware.get")
+                param("sn", sn)
+            }.await()
             val upgradesAvailable = result.upgradesAvailable
             if (null != binding) {
                 if (ver.toFloat() < result.version.toFloat()) {
@@ -1665,7 +1673,9 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
 
     private fun getBaseInfo() {
         scopeNetLife {
-            val baseInfoBean = Get<BaseInfoBean>("") {}.await()
+            val baseInfoBean = Get<BaseInfoBean>("") {
+                param("method", "dndsoft.baseinfo.get")
+            }.await()
             val multiChannel = baseInfoBean.multiChannel
             val image = baseInfoBean.image
             val version = baseInfoBean.version
