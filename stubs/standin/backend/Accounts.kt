@@ -81,8 +81,12 @@ internal fun Backend.installAccounts() {
         val file = call.files.firstOrNull { it.field == "file" } ?: throw Backend.Failure("40000", "missing file")
         JSONObject().put("data", JSONArray().put(url + "files/" + nextId() + "-" + file.fileName))
     }
+    /** Removes the caller's account once the deletion code (type 4) mailed to it is given. */
     method("usercenter.userinfo.cancelAccount") { call ->
-        deleteAccount(call.user())
+        val account = call.user()
+        checkCode(account.email, 4, call.params["code"].orEmpty())
+        codes.remove("4:${account.email}")
+        deleteAccount(account)
         true
     }
 }

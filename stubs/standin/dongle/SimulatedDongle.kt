@@ -311,9 +311,20 @@ class SimulatedDongle(val profile: VehicleProfile = VehicleProfile.loadDefault()
             }
             0x06 -> mode06(req)
             0x07 -> dtcMessage(0x47, pending)
+            0x08 -> mode08(req)
             0x09 -> mode09(req, engine = true)
             0x0A -> dtcMessage(0x4A, profile.permanentDtcs)
-            else -> null // modes 05 (not on CAN) and 08: no answer
+            else -> null // mode 05 (not on CAN): no answer
+        }
+    }
+
+    /** Mode 08: the bit map (00) and the EVAP leak test (01), started or refused as the profile says. */
+    private fun mode08(req: IntArray): IntArray? {
+        if (req.size < 2 || profile.evapLeakTest == "none") return null
+        return when (req[1]) {
+            0x00 -> intArrayOf(0x48, 0x00) + J1979.bitmap(0, setOf(0x01))
+            0x01 -> if (profile.evapLeakTest == "started") intArrayOf(0x48, 0x01, 0, 0, 0, 0) else intArrayOf(0x7F, 0x08, 0x22)
+            else -> null
         }
     }
 

@@ -57,6 +57,9 @@ class VehicleProfile(props: Properties) {
     /** Mode 09 PID 08 counters. */
     val inUseCounters: List<Int> = props.list("mode09.ipt").map { it.toInt() }
 
+    /** The EVAP leak test (mode 08 test 01): started, refused (conditions not met), or none (not supported). */
+    val evapLeakTest: String = props.getProperty("evap.leakTest", "none").trim().lowercase(Locale.ROOT)
+
     init {
         require(vin.length == 17) { "vehicle.vin must have 17 characters" }
         require(protocol in 6..9) { "vehicle.protocol must be a CAN protocol (6 to 9)" }

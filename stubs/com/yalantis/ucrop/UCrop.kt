@@ -1,10 +1,12 @@
 // Stand-in for uCrop (com.yalantis.ucrop), not served: own code written from this project's call sites; only the members the project calls.
-// There is no crop screen: start() makes the result at once from the source image and hands it back to the
-// fragment's onActivityResult (posted to the main thread). The source is decoded (EXIF rotation applied),
+// There is no crop screen: start() makes the result at once and hands it back to the fragment's
+// onActivityResult (posted to the main thread). Each image is decoded (EXIF rotation applied),
 // centre-cropped to the aspect ratio and scaled down to the maximum result size when those options are set,
-// and written to the destination uri; a source that cannot be decoded as a bitmap is copied unchanged.
-// The result intent carries the output uri and size under the uCrop extra names PictureSelector reads
-// (RESULT_OK), or the error (result code 96). Options that only style the crop screen have no effect.
+// and written out; a source that cannot be decoded as a bitmap is copied unchanged. One image (single crop)
+// goes to the destination uri, and the result intent carries its uri and size under the uCrop extra names
+// PictureSelector reads; several (multi crop: each of the data source) go beside the destination, and the
+// result carries a JSON array of their paths and sizes under "output", as the selector reads a multi crop
+// (RESULT_OK); a failure carries the error (result code 96). Options that only style the crop screen have no effect.
 package com.yalantis.ucrop
 
 import android.app.Activity
@@ -16,6 +18,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import java.io.ByteArrayInputStream
@@ -25,8 +28,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import org.json.JSONArray
+import org.json.JSONObject
 
-class UCrop private constructor(private val source: Uri, private val destination: Uri) {
+class UCrop private constructor(private val source: Uri, private val destination: Uri, private val dataSource: List<String>) {
 
     private var options = Options()
 
@@ -43,11 +48,23 @@ class UCrop private constructor(private val source: Uri, private val destination
     fun start(context: Context, fragment: Fragment, requestCode: Int) {
         val data = Intent()
         val resultCode = try {
-            val (width, height) = writeResult(context)
-            data.putExtra(EXTRA_OUTPUT_URI, destination)
-            data.putExtra(EXTRA_OUTPUT_IMAGE_WIDTH, width)
-            data.putExtra(EXTRA_OUTPUT_IMAGE_HEIGHT, height)
-            if (width > 0 && height > 0) data.putExtra(EXTRA_OUTPUT_CROP_ASPECT_RATIO, width.toFloat() / height)
+            if (dataSource.size > 1) {
+                val results = JSONArray()
+                val dir = File(destination.path!!).parentFile
+                dataSource.forEachIndexed { i, path ->
+                    val out = Uri.fromFile(File(dir, "CROP_" + i + "_" + File(destination.path!!).name))
+                    val (width, height) = writeResult(context, Uri.parse(path), out)
+                    results.put(JSONObject().put("outPutPath", out.path).put("imageWidth", width).put("imageHeight", height)
+                        .put("aspectRatio", if (width > 0 && height > 0) width.toDouble() / height else 0.0))
+                }
+                data.putExtra(MediaStore.EXTRA_OUTPUT, results.toString())
+            } else {
+                val (width, height) = writeResult(context, source, destination)
+                data.putExtra(EXTRA_OUTPUT_URI, destination)
+                data.putExtra(EXTRA_OUTPUT_IMAGE_WIDTH, width)
+                data.putExtra(EXTRA_OUTPUT_IMAGE_HEIGHT, height)
+                if (width > 0 && height > 0) data.putExtra(EXTRA_OUTPUT_CROP_ASPECT_RATIO, width.toFloat() / height)
+            }
             Activity.RESULT_OK
         } catch (e: Exception) {
             data.putExtra(EXTRA_ERROR, e)
@@ -58,8 +75,8 @@ class UCrop private constructor(private val source: Uri, private val destination
         }
     }
 
-    /** Writes the result to the destination; returns its width and height (-1 when copied undecoded). */
-    private fun writeResult(context: Context): Pair<Int, Int> {
+    /** Writes the crop of [source] to [destination]; returns its width and height (-1 when copied undecoded). */
+    private fun writeResult(context: Context, source: Uri, destination: Uri): Pair<Int, Int> {
         val bytes = open(context, source).use { it.readBytes() }
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
@@ -155,8 +172,8 @@ class UCrop private constructor(private val source: Uri, private val destination
         private const val EXTRA_ERROR = "com.yalantis.ucrop.Error"
         private const val RESULT_ERROR = 96
 
-        /** A crop of [source] into [destination]; [dataSource] lists the selected paths (single crop here). */
+        /** A crop of [source] into [destination]; with more than one of [dataSource] (the selected paths), a crop of each. */
         @JvmStatic
-        fun of(source: Uri, destination: Uri, dataSource: ArrayList<String>): UCrop = UCrop(source, destination)
+        fun of(source: Uri, destination: Uri, dataSource: ArrayList<String>): UCrop = UCrop(source, destination, dataSource)
     }
 }

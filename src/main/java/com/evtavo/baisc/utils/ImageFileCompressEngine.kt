@@ -9,7 +9,11 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import java.io.File
 import java.io.FileOutputStream
 
-/** Re-encodes each picked image as a JPEG (quality 80) in the cache; one that cannot be read is kept as it is. */
+/**
+ * Re-encodes each picked image as a JPEG (quality 80) in the cache; one that cannot be read is kept
+ * as it is. Each result is handed back under the path the selector knows the image by (a file's
+ * path, else its content uri).
+ */
 class ImageFileCompressEngine : CompressFileEngine {
     override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener?) {
         for (uri in source) {
@@ -19,7 +23,7 @@ class ImageFileCompressEngine : CompressFileEngine {
                 FileOutputStream(file).use { stream -> it.compress(Bitmap.CompressFormat.JPEG, 80, stream) }
                 file.path
             }
-            call?.onCallback(uri.toString(), out)
+            call?.onCallback(if (uri.scheme == "file") uri.path else uri.toString(), out)
         }
     }
 }

@@ -18,8 +18,18 @@ import com.belrelix.dollarfix.df51.mine.scene.TabMineScene
 import com.blankj.utilcode.util.SPUtils
 import com.evtavo.baisc.StandInApplication
 import com.evtavo.baisc.db.EvtaVoDBManager
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
+import android.Manifest
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.belrelix.dollarfix.df51.mine.databinding.LayoutFeedbackHomeSceneBinding
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.utils.DoubleUtils
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+import kotlin.random.Random
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import standin.Gallery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,6 +105,33 @@ class MineScreensTest {
         assertEquals("Work truck", mine.binding!!.tvVehicleName.text.toString())
     }
 
+    /** A noisy image of the phone's gallery (over the selector's 1 KB floor). */
+    private fun photo(name: String): File = File(RuntimeEnvironment.getApplication().filesDir, name).apply {
+        val image = BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB)
+        val random = Random(name.hashCode())
+        for (x in 0 until 48) for (y in 0 until 48) image.setRGB(x, y, random.nextInt())
+        ImageIO.write(image, "png", this)
+    }
+
+    /** Taps the form's add tile and picks [images] from the gallery in the picture selector. */
+    private fun pickInSelector(activity: Activity, form: LayoutFeedbackHomeSceneBinding, vararg images: File) {
+        Gallery.install(*images)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // the picker ignores a tap within 0.6 s of the last (its clock of a test before, too: the clock starts again)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        val controller = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, shadowOf(activity).nextStartedActivity!!).setup()
+        val selector = controller.get()
+        val grid = selector.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        fun checks() = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(com.luck.picture.lib.R.id.btnCheck) }
+        waitUntil { checks().size == images.size }
+        checks().forEach { it.tap() }
+        selector.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).tap()
+        waitUntil { selector.isFinishing && form.rvImgs.adapter!!.itemCount == images.size + 1 }
+        controller.pause().stop().destroy() // as the phone ends a finished activity
+    }
+
     @Test
     fun feedbackWithTextAndAnImageReachesTheBackendAndShowsInHistory() {
         val (activity, mine) = launchLoggedIn(email)
@@ -106,20 +143,29 @@ class MineScreensTest {
         assertEquals("Please enter Description", lastToast())
 
         form.etProblem.type("Readiness stays incomplete")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores a tap within 0.8 s of start
-        form.rvImgs.findViewHolderForAdapterPosition(0)!!.itemView.tap()
-        val picked = File(activity.cacheDir, "dash.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { sandboxPath = picked.path }))
-        idle()
+        pickInSelector(activity, form, photo("dash.png"))
         form.tvSubmit.tap()
 
         val history = activity.awaitTop<FeedBackHistoryScene>().binding!!
         waitUntil { history.rv.adapter!!.itemCount == 1 }
         val sent = backend.account(email)!!.feedback.single()
         assertEquals("Readiness stays incomplete", sent.params["description"])
-        assertEquals("dash.png", sent.files.single { it.field == "images" }.fileName)
+        assertEquals(1, sent.files.count { it.field == "images" })
         idle()
         assertEquals("Product suggestions", history.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun twoImagesPickedTogetherBothReachTheBackend() {
+        val (activity, mine) = launchLoggedIn(email)
+        mine.openRow(2)
+        activity.awaitTop<HelpScene>().binding!!.tvFeedback.tap()
+        val form = activity.awaitTop<FeedbackSubmitScene>().binding!!
+        form.etProblem.type("Two photos of the dash")
+        pickInSelector(activity, form, photo("dash.png"), photo("plug.png"))
+        form.tvSubmit.tap()
+        waitUntil { backend.account(email)!!.feedback.isNotEmpty() }
+        assertEquals(2, backend.account(email)!!.feedback.single().files.count { it.field == "images" })
     }
 
     @Test

@@ -73,6 +73,22 @@ class ObdFunctionsTest : ServiceAppTest() {
     }
 
     @Test
+    fun evapTestStartsTheVehiclesLeakTest() {
+        val dongle = SimulatedDongle()
+        openApp(dongle)
+        tap("EVAP Test")
+        awaitText("The EVAP leak test has started")
+        assertTrue(dongle.heard.toString(), "0801" + "00000000" in dongle.heard)
+    }
+
+    @Test
+    fun evapTestRefusedByTheVehicleSaysItCouldNotStart() {
+        openApp(com.belrelix.dollarfix.df51.home.HomeTestSupport.dongle("evap.leakTest" to "refused"))
+        tap("EVAP Test")
+        awaitText("The EVAP leak test could not be started")
+    }
+
+    @Test
     fun aFunctionStartedWithNoDongleSaysSoAndStays() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             .grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT)

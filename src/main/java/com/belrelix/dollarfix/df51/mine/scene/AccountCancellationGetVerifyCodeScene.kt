@@ -1,5 +1,6 @@
 package com.belrelix.dollarfix.df51.mine.scene
 
+import android.os.Bundle
 import android.os.CountDownTimer
 import com.blankj.utilcode.util.NetworkUtils
 import com.belrelix.dollarfix.basic.dialog.InfoGlobalBottomDialog
@@ -164,7 +165,7 @@ class AccountCancellationGetVerifyCodeScene : MvvmScene<SceneAccountCancellation
                 // value is treated as failure.
                 val success = jsObject.optBoolean("data",false)
                 if(success){
-                    pushScene(AccountCancellationLastStepScene::class.java)
+                    pushScene(AccountCancellationLastStepScene::class.java, Bundle().apply { putString("code", pswYzmEt.text.toString().trim()) })
                 } else {
                     showShortToast(requireActivity().getString(com.evtavo.baseres.R.string.verification_code_verification_failed))
                 }

@@ -14,8 +14,9 @@ import com.evtavo.baisc.utils.showLoading
 import com.evtavo.baseres.R
 
 /**
- * The last step of account cancellation: the server removes the account, the phone forgets the
- * user as on log-out, and the user is back where the account settings were opened.
+ * The last step of account cancellation: the server removes the account once it has the deletion
+ * code the step before verified ("code"), the phone forgets the user as on log-out, and the user is
+ * back where the account settings were opened.
  */
 class AccountCancellationLastStepScene : MvvmScene<SceneAccountCancellationLastStepBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig =
@@ -34,6 +35,7 @@ class AccountCancellationLastStepScene : MvvmScene<SceneAccountCancellationLastS
         scopeNetLife {
             Post<Boolean>("") {
                 param("method", "usercenter.userinfo.cancelAccount")
+                param("code", arguments?.getString("code"))
             }.await()
             SPUtils.getInstance().put("IS_LOGIN", false)
             loadUserVehicleDao().deleteUserVehicleEntity()
