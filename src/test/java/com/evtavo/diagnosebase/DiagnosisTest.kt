@@ -42,6 +42,10 @@ import com.belrelix.dollarfix.basic.manager.LinkManager
 class DiagnosisTest {
     private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
 
+    /** The settings store outlives a test in this class loader (a sign-in among them): each test starts with it empty. */
+    @org.junit.Before
+    fun startEmpty() = SPUtils.getInstance().clear()
+
     private fun vinDialog() = ShadowDialog.getLatestDialog() as InputVINDialog
 
     private fun enterVin(vin: String) {
@@ -185,6 +189,12 @@ class DiagnosisTest {
             val diagnosis = openDiagnosis("AUTOSEARCH", diagMode = 12)
             idle { (diagnosis.currentScene() as? ObdPinCheckScene)?.view?.rows(R.id.result_recycler)?.isNotEmpty() == true }
 
+            // the protocols have a place of their own below the pins, above "Detect again"
+            val pins = diagnosis.shown.view!!
+            pins.findViewById<View>(R.id.result_recycler).requestLayout()
+            idle()
+            assertTrue(pins.findViewById<View>(R.id.result_recycler).top >= pins.findViewById<View>(R.id.recycler_view).bottom)
+            assertTrue(pins.findViewById<View>(R.id.diagnostic).top >= pins.findViewById<View>(R.id.result_recycler).bottom)
             assertEquals("14.2V", diagnosis.rows(R.id.recycler_view)[15].text(R.id.tv1))
             assertEquals(
                 listOf("Protocol ISO 15765-4 (CAN 11/500)", "Pins 6, 14"),

@@ -2,7 +2,13 @@ package com.belrelix.dollarfix.df51.service
 
 import java.io.File
 import java.util.Properties
+import android.webkit.WebView
+import android.widget.FrameLayout
+import com.belrelix.dollarfix.df51.service.scene.OfflineReportScene
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import standin.dongle.SimulatedDongle
 import standin.dongle.VehicleProfile
@@ -21,6 +27,17 @@ class ObdFunctionsTest : ServiceAppTest() {
 
         tap("Generate report")
         await("the report upload") { account.reports.values.any { it.params["reportType"] == "ELM_Smog_Test" } }
+
+        // the report page is the app's own, and the scene hands it the report with its data
+        await("the report page") { top is OfflineReportScene }
+        val web = shadowOf(top.view!!.findViewById<FrameLayout>(R.id.fl_web_container).getChildAt(0) as WebView)
+        assertEquals("file:////android_asset/fault_code/index.html", web.lastLoadedUrl)
+        assertTrue(activity.assets.open("fault_code/index.html").reader().readText().contains("function expandAll()"))
+        val bridge = web.getJavascriptInterface("appContactUsObject")
+        val report = JSONObject(bridge.javaClass.getMethod("getContactUsInfo").invoke(bridge) as String)
+        assertEquals(listOf("ELM_Smog_Test", "1HGCV1F36JA027416"), listOf(report.getString("reportType"), report.getString("vin")))
+        val ecus = JSONObject(report.getString("dataJson")).getJSONObject("data").getJSONObject("smogTest").getJSONArray("testData")
+        assertEquals("ECM-EngineControl", ecus.getJSONObject(0).getString("title"))
     }
 
     @Test
