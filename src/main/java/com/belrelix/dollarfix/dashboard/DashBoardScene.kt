@@ -39,7 +39,7 @@ class DashBoardScene : BaseScene() {
                 val rv = view?.findViewById<RecyclerView>(R.id.rv) ?: return@safeRunMain
                 val frame = ELMFrameViewUtil(requireActivity(), rv, this@DashBoardScene)
                 livePidws.forEach { pidw -> pidw.pidvs()?.forEach { frame.add(it) } }
-                dataJob.post()
+                if (reading) dataJob.post()
             }
         }
     }

@@ -2,11 +2,9 @@ package com.belrelix.dollarfix.df51.home
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import com.belrelix.dollarfix.basic.event.linkaction.BTConnectAction
 import com.belrelix.dollarfix.basic.event.linkaction.BTDisconnectAction
-import com.belrelix.dollarfix.basic.manager.HeartbeatManager
-import com.belrelix.dollarfix.basic.manager.LinkManager
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.await
+import com.belrelix.dollarfix.df51.home.HomeTestSupport.connect
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.dongle
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.home
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.openHome
@@ -36,7 +34,6 @@ import standin.backend.Advertisement
 import standin.backend.AppVersion
 import standin.backend.Firmware
 import standin.backend.Vehicle
-import standin.dongle.SimulatedDongle
 
 /** What the Home tab asks the backend for when it starts and when a dongle connects. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,12 +56,6 @@ class HomeRequestsTest {
         DongleHarness.reset()
     }
 
-    private fun connect(d: SimulatedDongle) {
-        HeartbeatManager.disableHeartbeat()
-        DongleHarness.attach(d)
-        BTConnectAction(d.profile.dongleName, d.profile.dongleAddress).post()
-        await("the link's check") { LinkManager.isStateConnected() && !LinkManager.isChecking() }
-    }
 
     private fun shown(text: String) = await("\"$text\"") { shownText(home.requireActivity() as com.evtavo.baisc.base.core.scene.BaseSceneActivity, text) != null }
 

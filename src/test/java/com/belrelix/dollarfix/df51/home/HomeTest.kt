@@ -1,11 +1,11 @@
 package com.belrelix.dollarfix.df51.home
 
 import android.widget.TextView
-import com.belrelix.dollarfix.basic.event.linkaction.BTConnectAction
 import com.belrelix.dollarfix.basic.event.linkaction.BTDisconnectAction
 import com.belrelix.dollarfix.basic.manager.HeartbeatManager
 import com.belrelix.dollarfix.basic.manager.LinkManager
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.await
+import com.belrelix.dollarfix.df51.home.HomeTestSupport.connect
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.dongle
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.find
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.home
@@ -29,7 +29,6 @@ import org.robolectric.annotation.Config
 import standin.DongleHarness
 import standin.ShadowDongleAdapter
 import standin.ShadowDongleDevice
-import standin.dongle.SimulatedDongle
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class, shadows = [ShadowDongleDevice::class, ShadowDongleAdapter::class])
@@ -49,12 +48,6 @@ class HomeTest {
         DongleHarness.reset()
     }
 
-    private fun connect(d: SimulatedDongle) {
-        HeartbeatManager.disableHeartbeat()
-        DongleHarness.attach(d)
-        BTConnectAction(d.profile.dongleName, d.profile.dongleAddress).post()
-        await("the link's check") { LinkManager.isStateConnected() && !LinkManager.isChecking() }
-    }
 
     @Test
     fun addDeviceOpensTheScanWhoseDongleConnectsAndHomeShowsConnected() {

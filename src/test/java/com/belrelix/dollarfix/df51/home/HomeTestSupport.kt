@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.belrelix.dollarfix.basic.event.linkaction.BTConnectAction
+import com.belrelix.dollarfix.basic.manager.HeartbeatManager
+import com.belrelix.dollarfix.basic.manager.LinkManager
 import com.belrelix.dollarfix.df51.home.scene.TabHomeScene
 import com.evtavo.baisc.base.core.scene.BaseSceneActivity
 import java.io.File
@@ -13,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import com.garnemex.echo.u.MainActivity
 import standin.AppLauncher
 import standin.AppLauncher.mainScene
+import standin.DongleHarness
 import standin.dongle.SimulatedDongle
 import standin.dongle.VehicleProfile
 
@@ -35,6 +39,14 @@ object HomeTestSupport {
         File("stubs/standin/dongle/vehicle.properties").reader().use { props.load(it) }
         changes.forEach { (k, v) -> props.setProperty(k, v) }
         return SimulatedDongle(VehicleProfile(props))
+    }
+
+    /** Links [d] as the user would from the Home tab and waits for the link's check. */
+    fun connect(d: SimulatedDongle) {
+        HeartbeatManager.disableHeartbeat()
+        DongleHarness.attach(d)
+        BTConnectAction(d.profile.dongleName, d.profile.dongleAddress).post()
+        await("the link's check") { LinkManager.isStateConnected() && !LinkManager.isChecking() }
     }
 
     fun idle() {

@@ -132,12 +132,17 @@ class MineScreensTest {
         controller.pause().stop().destroy() // as the phone ends a finished activity
     }
 
-    @Test
-    fun feedbackWithTextAndAnImageReachesTheBackendAndShowsInHistory() {
+    /** Signed in, opens the feedback form from Mine's help row. */
+    private fun openFeedbackForm(): Pair<Activity, LayoutFeedbackHomeSceneBinding> {
         val (activity, mine) = launchLoggedIn(email)
         mine.openRow(2)
         activity.awaitTop<HelpScene>().binding!!.tvFeedback.tap()
-        val form = activity.awaitTop<FeedbackSubmitScene>().binding!!
+        return activity to activity.awaitTop<FeedbackSubmitScene>().binding!!
+    }
+
+    @Test
+    fun feedbackWithTextAndAnImageReachesTheBackendAndShowsInHistory() {
+        val (activity, form) = openFeedbackForm()
         assertEquals(email, form.etContact.text.toString())
         form.tvSubmit.tap()
         assertEquals("Please enter Description", lastToast())
@@ -157,10 +162,7 @@ class MineScreensTest {
 
     @Test
     fun twoImagesPickedTogetherBothReachTheBackend() {
-        val (activity, mine) = launchLoggedIn(email)
-        mine.openRow(2)
-        activity.awaitTop<HelpScene>().binding!!.tvFeedback.tap()
-        val form = activity.awaitTop<FeedbackSubmitScene>().binding!!
+        val (activity, form) = openFeedbackForm()
         form.etProblem.type("Two photos of the dash")
         pickInSelector(activity, form, photo("dash.png"), photo("plug.png"))
         form.tvSubmit.tap()
