@@ -79,7 +79,9 @@ internal fun Backend.installAccounts() {
     method("usercenter.userinfo.uploadAvatar") { call ->
         call.user()
         val file = call.files.firstOrNull { it.field == "file" } ?: throw Backend.Failure("40000", "missing file")
-        JSONObject().put("data", JSONArray().put(url + "files/" + nextId() + "-" + file.fileName))
+        val name = nextId().toString() + "-" + file.fileName
+        files[name] = file.bytes
+        JSONObject().put("data", JSONArray().put(url + "files/" + name))
     }
     /** Removes the caller's account once the deletion code (type 4) mailed to it is given. */
     method("usercenter.userinfo.cancelAccount") { call ->

@@ -50,9 +50,9 @@ class UCrop private constructor(private val source: Uri, private val destination
         val resultCode = try {
             if (dataSource.size > 1) {
                 val results = JSONArray()
-                val dir = File(destination.path!!).parentFile
+                val target = File(destination.path!!)
                 dataSource.forEachIndexed { i, path ->
-                    val out = Uri.fromFile(File(dir, "CROP_" + i + "_" + File(destination.path!!).name))
+                    val out = Uri.fromFile(File(target.parentFile, "CROP_" + i + "_" + target.name))
                     val (width, height) = writeResult(context, Uri.parse(path), out)
                     results.put(JSONObject().put("outPutPath", out.path).put("imageWidth", width).put("imageHeight", height)
                         .put("aspectRatio", if (width > 0 && height > 0) width.toDouble() / height else 0.0))
