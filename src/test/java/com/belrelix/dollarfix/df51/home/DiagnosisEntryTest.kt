@@ -43,7 +43,8 @@ class DiagnosisEntryTest {
 
     @Before
     fun setUp() {
-        EvtaVoDBManager.db.userVehicleDao.deleteUserVehicleEntity()
+        // the database outlives a test in this class loader: the software list too, which the Home tab rewrites
+        EvtaVoDBManager.db.clearAllTables()
     }
 
     @After
@@ -61,7 +62,7 @@ class DiagnosisEntryTest {
         val activity = openHome()
         BTConnectAction(d.profile.dongleName, d.profile.dongleAddress).post()
         await("the link's check") { LinkManager.isStateConnected() && !LinkManager.isChecking() }
-        await("the software list") { EvtaVoDBManager.db.softPackageDao.allSofts.isNotEmpty() }
+        await("the software list") { home.softList.isNotEmpty() && EvtaVoDBManager.db.softPackageDao.allSofts.size == home.softList.size }
         // the control takes a tap 2 s after the last (since boot, on a phone)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         return activity
