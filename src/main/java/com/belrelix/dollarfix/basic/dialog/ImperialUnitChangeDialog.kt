@@ -111,6 +111,8 @@ class ImperialUnitChangeDialog(
             if (item == this@ImperialUnitChangeDialog.selectUnit) {
                 selectCheckBox = cb;
                 cb.isChecked = true
+            } else {
+                cb.isChecked = false
             }
             holder.itemView.setOnClickListener {
                 select(item, cb);
