@@ -104,6 +104,8 @@ class DiagModeInterceptor(private val callback: InterceptorCallback?=null,privat
      * Stops all three jobs of the chain, not only the one now running.
      */
     fun exit(){
+        job?.cancel()
+        job=null
         checkDIAGModeJob.exitJob()
         resetJob.exitJob()
         enterDescJob.exitJob()
