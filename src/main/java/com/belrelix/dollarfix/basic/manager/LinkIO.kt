@@ -95,7 +95,8 @@ internal object LinkIO {
         for (line in reply.lines) {
             if (line.matches(Regex("^[0-9A-Fa-f]{3}$"))) continue
             val body = line.substringAfter(':', line)
-            all.addAll((hexBytes(body) ?: continue).toList())
+            val bytes = hexBytes(body) ?: continue
+            all.addAll(if (all.isNotEmpty() && !line.contains(':') && bytes.size >= 3 && bytes[0] == 0x49 && bytes[1] == 0x02) bytes.drop(3) else bytes.toList())
         }
         val at = (0 until all.size - 1).firstOrNull { all[it] == 0x49 && all[it + 1] == 0x02 } ?: return null
         val vin = all.drop(at + 3).map { it.toChar() }.filter { it.isLetterOrDigit() }.joinToString("")

@@ -100,6 +100,12 @@ class LinkManagerTest {
     }
 
     @Test
+    fun aVinInSingleLinesOfAnOlderProtocolIsReadWhole() {
+        val reply = "49 02 01 00 00 00 31\r49 02 02 48 47 43 56\r49 02 03 31 46 33 36\r49 02 04 4A 41 30 32\r49 02 05 37 34 31 36\r"
+        assertEquals("1HGCV1F36JA027416", LinkIO.vinOf(LinkIO.parse("0902", reply.toByteArray())))
+    }
+
+    @Test
     fun aJobWithoutReplyTimesOutTriesRepeatCountTimesThenReportsNull() {
         connect()
         dongle.mute = true
