@@ -208,7 +208,7 @@ class ELMFrameViewUtil(context: Context, rv: RecyclerView, private val baseSence
                 val itemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
                 itemDecoration.setDrawable(ColorDrawable(context.getColor(R.color.bg_color_404040)))
                 itemDecoration.setHeight(context.resources.getDimensionPixelSize(R.dimen.dp_1))
-                rv.addItemDecoration(itemDecoration)
+                if (rv.itemDecorationCount == 0) rv.addItemDecoration(itemDecoration)
 
                 // Children are copied into a new list, so the child adapter does not share bean's
                 // own list.
