@@ -15,6 +15,9 @@ import com.evtavo.baseres.R
 
 class MonitorPidAdapter(val scene: BaseScene, layoutResId: Int) :
     BaseQuickAdapter<MonitorParentValue, BaseViewHolder>(layoutResId) {
+    private val expandedItems: MutableSet<MonitorParentValue> =
+        java.util.Collections.newSetFromMap(java.util.IdentityHashMap<MonitorParentValue, Boolean>())
+
     private fun setExpandImage(it: View, imageView: ImageView) {
         if (it.visibility == View.VISIBLE) imageView.setImageResource(R.drawable.icon_arraw_hide) else imageView.setImageResource(
             R.drawable.icon_arraw_expand
@@ -30,11 +33,12 @@ class MonitorPidAdapter(val scene: BaseScene, layoutResId: Int) :
         val rvSon = holder.getView<RecyclerView>(R.id.rvSon)
         holder.getView<TextView>(R.id.tv_title).setText(item.title)
         holder.getView<TextView>(R.id.tv_title).gravity = (Gravity.CENTER_VERTICAL or Gravity.LEFT)
-        // Expansion is kept only in rvSon's visibility; the arrow icon is derived from it after
-        // each toggle and on bind.
+        // Expansion is kept per item in expandedItems; rvSon's visibility and the arrow icon are
+        // derived from it after each toggle and on bind.
         holder.itemView.setOnClickListener {
+            if (!expandedItems.remove(item)) expandedItems.add(item)
             rvSon.visibility =
-                if (rvSon.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                if (expandedItems.contains(item)) View.VISIBLE else View.GONE
             setExpandImage(rvSon, ivExpand)
         }
         val linearLayoutManager1 = LinearLayoutManager(context)
@@ -55,6 +59,7 @@ class MonitorPidAdapter(val scene: BaseScene, layoutResId: Int) :
         // The list is replaced in place so it holds only this item's sonValues.
         adapter.data.clear()
         adapter.data.addAll(item.sonValues)
+        rvSon.visibility = if (expandedItems.contains(item)) View.VISIBLE else View.GONE
         setExpandImage(rvSon, ivExpand)
     }
 }
