@@ -38,7 +38,7 @@ class VehicleInfoPidAdapter constructor(val layoutResId: Int) : BaseQuickAdapter
         val divider = DividerItemDecoration(context, OrientationHelper.VERTICAL)
         divider.setDrawable(ColorDrawable(context.getColor(R.color.bg_color_404040)))
         divider.setHeight(context.resources.getDimensionPixelSize(R.dimen.dp_1))
-        rv.addItemDecoration(divider)
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(divider)
 
         // Rows are replaced, not appended, with this group's values.
         sonAdapter.data.clear()
