@@ -170,7 +170,7 @@ class DownLoadingDialog(
     }
     fun setIvCloseCancel(isCancel:Boolean){
         if(isCancel){
-            ivClose?.visibility = visibility
+            ivClose?.visibility = View.VISIBLE
         }else{
             ivClose?.visibility = View.GONE
         }
