@@ -111,6 +111,9 @@ class MakeWheelDialog : BottomPopupView {
         ivClean.setOnClickListener {
             etSearch?.setText("")
         }
+        if (searchStr.isNotEmpty()) {
+            setSearch(searchStr)
+        }
         makeAdapter?.setOnItemClickListener { adapter, view, position ->
             val list = adapter.data as MutableList<String>
             onResultListener?.onResult(list[position])
