@@ -1,13 +1,16 @@
 package com.belrelix.dollarfix.df51.service
 
+import android.os.Looper
 import com.evtavo.baisc.api.thinkfile.enums.ThinkReportType
 import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.entity.ThinkReport
 import com.evtavo.baisc.db.entity.UserVehicleEntity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import standin.backend.Backend
 import standin.backend.Vehicle
 
@@ -100,5 +103,25 @@ class ReportsTest : ServiceAppTest() {
         tap("Delete")
         await("the report deleted") { dao.selectAll().isEmpty() }
         assertFalse(texts().toString(), "My Accord" in texts())
+    }
+
+    @Test
+    fun resettingTheFilterDropsItsDates() {
+        garage()
+        EvtaVoDBManager.db.getThinkReportDao().insertThinkReport(ThinkReport(id = "66171", reportId = "1577880000000",
+            reportType = ThinkReportType.ELM_Smog_Test, reportTime = "1577880000000", vin = accord)) // 1 January 2020
+        openReports()
+
+        tapToolbarButton()
+        tapId(com.evtavo.baisc.R.id.btn_start_date)
+        tapId(com.evtavo.baisc.R.id.tv_confirm) // from today
+        tapId(com.evtavo.baisc.R.id.confirm_bt)
+        await("no report since today") { "Smog Test" !in texts() }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the toolbar takes a tap each half second
+        tapToolbarButton()
+        tapId(com.evtavo.baisc.R.id.reset_bt)
+        tapId(com.evtavo.baisc.R.id.confirm_bt)
+        awaitText("Smog Test")
     }
 }

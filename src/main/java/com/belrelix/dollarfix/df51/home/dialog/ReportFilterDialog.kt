@@ -50,8 +50,8 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
     var btnStartDate: Button ?= null
     var btnEndDate: Button ?= null
     /**
-     * Set only by the date picker and reset to 0 by clearFilterInfo. getFilterInfo copies it only
-     * while the matching button is activated.
+     * Loaded from the bean by setReportTypeButtonState, set by the date picker and reset to 0 by
+     * clearFilterInfo. getFilterInfo copies it only while the matching button is activated.
      */
     internal var startDate: Long = 0
     internal var endDate: Long = 0
@@ -237,14 +237,18 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
             }
         }
 
-        // A date is written only when its button is active. Otherwise the bean's existing date is
-        // left as it is.
+        // A date is written only when its button is active. Otherwise the bean's date is cleared
+        // to 0.
         if(btnStartDate?.isActivated == true){
             mFilterInfoBean.startDate = startDate
+        }else{
+            mFilterInfoBean.startDate = 0
         }
 
         if(btnEndDate?.isActivated == true){
             mFilterInfoBean.endDate = endDate
+        }else{
+            mFilterInfoBean.endDate = 0
         }
 
         if(obdScanBt?.isActivated == true){
@@ -350,6 +354,9 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
     fun setFilterInfo(info: ThinkReportFilterInfoBean?){
         if(info != null){
             this.mFilterInfoBean = info
+            mVehicleNameDataList.clear()
+            mVehicleNameDataList.addAll(info.vehicleNameList)
+            dealWithOther()
         }else{
             this.mFilterInfoBean = ThinkReportFilterInfoBean()
             clearFilter()
@@ -370,6 +377,8 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
         clearReportTypeBtnState()
         btnStartDate?.isActivated = mFilterInfoBean.startDate > 0
         btnEndDate?.isActivated = mFilterInfoBean.endDate > 0
+        startDate = mFilterInfoBean.startDate
+        endDate = mFilterInfoBean.endDate
         for(data in mFilterInfoBean.reportTypeList){
             if((data.reportType == ThinkReportType.FAULT_CODE ||
                         data.reportType == ThinkReportType.DATASTREAMS ||
