@@ -1,5 +1,9 @@
 package com.belrelix.dollarfix.df51.service
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belrelix.dollarfix.elm327.bean.PIDW
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +42,23 @@ class ObdScanAndLiveDataTest : ServiceAppTest() {
         assertTrue(texts().toString(), texts().containsAll(listOf("Engine speed", "rpm", "Engine coolant temperature", "190", "°F"))) // 88 °C in the default imperial units
         val reads = dongle.heard.count { it == "010C" }
         await("another reading") { dongle.heard.count { it == "010C" } > reads }
+    }
+
+    @Test
+    fun theItemsOfOneLiveValueCanBeTickedOneAfterAnother() {
+        openApp()
+        tap("Live data")
+        awaitText("Engine speed")
+        val oxygen = "Oxygen sensor 1 (Bank 1, Sensor 1)"
+        val list = find("Engine speed").let { var v: View = it; while (v !is RecyclerView) v = v.parent as View; v }
+        list.scrollToPosition((list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as PIDW).title == oxygen })
+        awaitText(oxygen)
+        (find(oxygen).parent as View).findViewById<View>(com.belrelix.dollarfix.df51.home.R.id.expand).performClick()
+        settle()
+        tick("O2 sensor voltage (Bank 1, Sensor 1)")
+        tick("Short term fuel trim (Bank 1, Sensor 1)")
+        tap("OK")
+        awaitText("Short term fuel trim (Bank 1, Sensor 1)")
     }
 
     @Test

@@ -180,7 +180,7 @@ class DataStreamScene : ElmFunctionScene<LayoutDataStreamBinding, LayoutDataStre
             val items = holder.getView<RecyclerView>(R.id.rvDsSonCfg)
             val expand = holder.getView<ImageView>(R.id.expand)
             items.layoutManager = LinearLayoutManager(context)
-            val adapter = CfgSonAdapter { notifyItemChanged(holder.layoutPosition) }
+            val adapter = CfgSonAdapter { cb.isChecked = item.isSelected }
             adapter.setNewInstance(item.pidvs()?.toMutableList() ?: mutableListOf())
             items.adapter = adapter
             items.visibility = View.GONE
