@@ -47,6 +47,7 @@ import com.evtavo.connect.physics.utils.ReceiverRegisterCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -64,6 +65,7 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(), OnBluetoothLis
     var expend = 0
     private var startJop: CoroutineScope? = null
     private var stopJop: CoroutineScope? = null
+    private val scanLock = Any()
 
     companion object {
         fun newInstance(): DevicesFoundSence {
@@ -181,7 +183,7 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(), OnBluetoothLis
                 // [X, Y], last connected Y gives deviceList [Y, A, X] and otherDevices [Y, X].
                 val devBean = otherDevices.firstOrNull { address == it.address }
                 devBean?.apply {
-                    if (deviceList.indexOf(this) != 0) {
+                    if (deviceList.indexOf(this) != 0 || deviceList.size != dndDevices.size + otherDevices.size) {
                         otherDevices.remove(this)
                         deviceList.clear()
                         deviceList.add(devBean)
@@ -227,8 +229,12 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(), OnBluetoothLis
             startJop?.cancel()
             startJop = CoroutineScope(Dispatchers.Default).apply {
                 launch {
-                    bsm?.setOnBluetoothListener(this@DevicesFoundSence)
-                    bsm?.scanBluetoothList()
+                    synchronized(scanLock) {
+                        if (isActive) {
+                            bsm?.setOnBluetoothListener(this@DevicesFoundSence)
+                            bsm?.scanBluetoothList()
+                        }
+                    }
                 }
             }
         }
@@ -243,8 +249,12 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(), OnBluetoothLis
             stopJop?.cancel()
             stopJop = CoroutineScope(Dispatchers.Default).apply {
                 launch {
-                    bsm?.setOnBluetoothListener(null)
-                    bsm?.stopScan()
+                    synchronized(scanLock) {
+                        if (isActive) {
+                            bsm?.setOnBluetoothListener(null)
+                            bsm?.stopScan()
+                        }
+                    }
                 }
             }
         }
