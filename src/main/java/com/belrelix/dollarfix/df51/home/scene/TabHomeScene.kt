@@ -54,8 +54,8 @@ class TabHomeScene : BaseScene() {
             }
             // 保存下载下来的软件包信息
             withIO {
-                for (softPackage in softList) {
-                    softPackageDao.insertSoftPackageEntity(softPackage)
+                for (soft in softPackage.info ?: listOf()) {
+                    softPackageDao.insertSoftPackageEntity(soft)
                 }
                 // Marks each stored package that matches a downloaded entry by softPackId, taking
                 // the version from the server entry. If softPackId appears more than once, the
@@ -193,11 +193,15 @@ class TabHomeScene : BaseScene() {
 
             // Saves cur_version, which the license response may have just replaced, and marks the
             // package downloaded.
-            softPackageDao.updateSoftPackageEntity(
-                true,
-                downloadSoft.softPackId,
-                downloadSoft.cur_version
-            )
+            scopeNetLife {
+                withIO {
+                    softPackageDao.updateSoftPackageEntity(
+                        true,
+                        downloadSoft.softPackId,
+                        downloadSoft.cur_version
+                    )
+                }
+            }
         } else {
             safeRunMain {
                 dlg?.setLicenseFail(true)
