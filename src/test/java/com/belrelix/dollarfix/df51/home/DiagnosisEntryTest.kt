@@ -10,7 +10,9 @@ import com.belrelix.dollarfix.df51.home.HomeTestSupport.find
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.home
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.openHome
 import com.belrelix.dollarfix.df51.home.HomeTestSupport.shownText
+import com.belrelix.dollarfix.basic.dialog.CenterCustomDialog
 import com.belrelix.dollarfix.df51.home.dialog.DownLoadingDialog
+import com.belrelix.dollarfix.df51.mine.scene.AddVehicleScene
 import com.evtavo.DiagMainScene
 import com.evtavo.baisc.StandInApplication
 import com.evtavo.baisc.db.EvtaVoDBManager
@@ -53,10 +55,10 @@ class DiagnosisEntryTest {
         DongleHarness.reset()
     }
 
-    /** Opens the app with the dongle linked to the garage's current vehicle [vin] of [make]. */
-    private fun openLinkedTo(vin: String, make: String): BaseSceneActivity {
+    /** Opens the app with the dongle, on the vehicle [carVin], linked to the garage's current vehicle [vin] of [make]. */
+    private fun openLinkedTo(vin: String, make: String, carVin: String = vin): BaseSceneActivity {
         EvtaVoDBManager.db.userVehicleDao.insertUserVehicleEntity(UserVehicleEntity(vin, "Pickup", "2013", make, "", "Truck", true))
-        val d = dongle("vehicle.vin" to vin)
+        val d = dongle("vehicle.vin" to carVin)
         HeartbeatManager.disableHeartbeat()
         DongleHarness.attach(d)
         val activity = openHome()
@@ -86,5 +88,16 @@ class DiagnosisEntryTest {
         val folder = File(getPublicVehiclesPath(LinkManager.letterSn!!, "DEMO", "1.00"))
         assertTrue(folder.list().orEmpty().toList().toString(), File(folder, "VEHICLE.JSON").isFile)
         assertTrue(activity.navigationScene.getSceneList().none { it is DiagMainScene })
+    }
+
+    @Test
+    fun aCarOtherThanTheCurrentVehicleOffersToCreateItsVehicle() {
+        val activity = openLinkedTo("1FTFW1ET5DFC10312", "DEMO", carVin = "1HGCV1F36JA027416")
+        home.binding!!.tvDfDiagnose.performClick()
+        val differs = app.getString(com.evtavo.baseres.R.string.vin_is_different)
+        fun warning() = find(activity.window.decorView) { it is CenterCustomDialog && it.isShow && shownText(activity, differs)?.let { t -> find(it) { v -> v === t } } != null } as CenterCustomDialog?
+        await("the VIN warning") { warning() != null }
+        warning()!!.findViewById<View>(com.evtavo.baisc.R.id.ok).performClick()
+        await("the new vehicle form") { activity.navigationScene.getCurrentScene() is AddVehicleScene }
     }
 }

@@ -216,6 +216,12 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
                                 .setCancel(R.string.yes_enter)
                                 .setOnActionListener(object : OnActionListener() {
                                     override fun onOk(v: BasePopupView) {
+                                        v.dismiss()
+                                        pushScene("m.ADD_VEHICLE")
+                                    }
+
+                                    override fun onCancel() {
+                                        super.onCancel()
                                         dismissCenterLoadDialog()
                                         startDiag(soft1!!, vehicle1!!, mode)
                                     }
@@ -1161,7 +1167,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
                 getPublicVehiclesPath(
                     sn,
                     downloadSoft.softPackId,
-                    downloadSoft.versionNo
+                    downloadSoft.cur_version
                 ), "RESET_OPTION.JSON"
             )
         }
@@ -1374,7 +1380,7 @@ class TabHomeScene : MvvmScene<LayoutTabHomeBinding>(), DownloadTaskListener {
         CoroutineScope(Dispatchers.IO).launch {
             val zipPath = getDownloadZipPath() + downloadSoft.softPackId + ".zip"
             val destPath = getPublicVehiclesPath(sn, downloadSoft.softPackId, downloadSoft.versionNo)
-            if (!isZipEntriesInside(zipPath, destPath)) {
+            if (!runCatching { isZipEntriesInside(zipPath, destPath) }.getOrDefault(false)) {
                 withMain {
                     dlg.setVelocity("")
                     dlg.isShowRetry(true)
