@@ -34,7 +34,7 @@ fun TabHomeScene.unzipSoftPackage(
         object : UnZipListener {
             override fun progress(step: Int, total: Int) {
                 safeRunMain {
-                    if (step / total * 100 <= 98) {
+                    if ((step.toDouble() / total) * 100 <= 98) {
                         // The double division gives the percentage: step 3 of total 4 shows "75".
                         dlg.setProgressStr(((step.toDouble() / total) * 100).toInt().toString())
                         dlg.setProgress(((step.toDouble() / total) * 100).toInt())
