@@ -124,7 +124,7 @@ class AgreementDialog(private var registScene: Scene) : BottomPopupView(registSc
         var result: String? = null
         var newData: Data? = null
         showLoading()
-       scopeLife {
+       registScene.scopeLife {
            result = Get<String>(
                "https://agreements.example/api/product/agreements/YOUR_APP_ID") {
                setClient { }
