@@ -446,6 +446,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
                         com.evtavo.baisc.utils.PathUtils.logZipPath + File.separator + "emptyLog.txt", com.evtavo.baisc.utils.PathUtils.logZipPath + File.separator + temp + "aemptyLog.zip"
                     )
                     val file = File(com.evtavo.baisc.utils.PathUtils.logZipPath + File.separator + temp + "aemptyLog.zip")
+                    zipFilePath = file.path
                     param("file", file)
                 }
             }
