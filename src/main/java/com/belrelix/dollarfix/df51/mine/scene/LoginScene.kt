@@ -130,7 +130,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
                     // value is used as the eye icon's image level.
                     if (curSeeLevel == 0) {
                         curSeeLevel = 1
-                        etPsw.inputType = InputType.TYPE_TEXT_VARIATION_NORMAL or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        etPsw.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     } else {
                         curSeeLevel = 0
                         etPsw.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
