@@ -120,7 +120,9 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshL
                             }
                         }
                         for (filterVecVehicleNameBean in mFilterInfoBean!!.reportTypeList) {
-                            typeList.add(filterVecVehicleNameBean.reportType)
+                            if (filterVecVehicleNameBean.isCheck) {
+                                typeList.add(filterVecVehicleNameBean.reportType)
+                            }
                         }
                         allSelectVin = vinList.joinToString(",")
                         allTypes = typeList.joinToString(",")
@@ -575,6 +577,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>() , OnRefreshL
                 }
 
                 ThinkReportType.DATA_STREAM_RECORD -> {
+                    iconImg.setImageResource(com.evtavo.baseres.R.drawable.report_data_steam)
                     nameTv.text = context.getString(com.evtavo.baseres.R.string.type_data_stream)
                 }
 
