@@ -551,10 +551,12 @@ class IMScene : MvvmScene<LayoutImBinding>() {
                     descCount.setTextColor(color)
                 }
             }
-            val decoration = DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL)
-            decoration.setDrawable(ColorDrawable(resources.getColor(BaseR.color.bg_color_404040)))
-            decoration.setHeight(resources.getDimensionPixelSize(BaseR.dimen.dp_1))
-            rv.addItemDecoration(decoration)
+            if (rv.itemDecorationCount == 0) {
+                val decoration = DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL)
+                decoration.setDrawable(ColorDrawable(resources.getColor(BaseR.color.bg_color_404040)))
+                decoration.setHeight(resources.getDimensionPixelSize(BaseR.dimen.dp_1))
+                rv.addItemDecoration(decoration)
+            }
             rv.layoutManager = LinearLayoutManager(requireActivity()).apply { orientation = LinearLayoutManager.VERTICAL }
             val itemAdapter = ReadyItemAdapter(R.layout.item_im_readyitem)
             rv.adapter = itemAdapter
