@@ -329,6 +329,7 @@ open class OfflineReportScene : BaseScene() {
                 i++
             }
             mFlWebViewContainer.removeView(mWebView)
+            mWebView.destroy()
         }
     }
 
@@ -399,9 +400,10 @@ open class OfflineReportScene : BaseScene() {
                 sharing = true
                 showCenterLoadDialog()
                 mWebView.post {
-                    mWebView.loadUrl("javascript:expandAll()")
+                    mWebView.evaluateJavascript("expandAll()") {
+                        saveReport2Image()
+                    }
                 }
-                saveReport2Image()
             }
         } else {
             super.onCommonClick(res, btn)
@@ -410,7 +412,7 @@ open class OfflineReportScene : BaseScene() {
 
     fun saveReport2Image() {
         val path =
-            BaseApplication.getInstance().getExternalFilesDir("share")?.absolutePath + "/report.jpg"
+            BaseApplication.getInstance().getExternalFilesDir("share")?.absolutePath + "/report.png"
         val picture = mWebView.capturePicture()
         // The Picture is taken on the calling thread before this coroutine starts, because the
         // WebView must only be touched on its own thread. Drawing, writing the file and building
@@ -425,7 +427,7 @@ open class OfflineReportScene : BaseScene() {
                 val canvas = Canvas(bitmap)
                 picture.draw(canvas)
                 val file = File(path)
-                // Each share overwrites the same report.jpg under the app's "share" external files
+                // Each share overwrites the same report.png under the app's "share" external files
                 // directory.
                 if (file.exists()) file.delete()
                 outputStream = FileOutputStream(file.absoluteFile)
