@@ -37,6 +37,6 @@ class ServiceTabTest : ServiceAppTest() {
         assertTrue(top.javaClass.simpleName, top is GptWebScene)
         fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
         val url = shadowOf(web(top.view!!)!!).lastLoadedUrl
-        assertTrue(url, url.contains("email=ann@garage.test"))
+        assertTrue(url, url.contains("email=ann%40garage.test"))
     }
 }

@@ -1,6 +1,7 @@
 package com.belrelix.dollarfix.df51.service.scene
 
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -215,7 +216,7 @@ class TabServiceScene : MvvmScene<LayoutTabServiceBinding>(){
             // and the first one is used. If the flag is unset, the login route opens instead.
             val userInfoEntity = userInfoDao.userInfo[0] as UserInfoEntity
             val bundle = Bundle()
-            bundle.putString("bundle_key_url","https://h5.vendor.example/vueh5/gpt/dollarfix?user_name=${userInfoEntity.username}&email=${userInfoEntity.email}&user_id=${userInfoEntity.id}")
+            bundle.putString("bundle_key_url","https://h5.vendor.example/vueh5/gpt/dollarfix?user_name=${Uri.encode(userInfoEntity.username)}&email=${Uri.encode(userInfoEntity.email)}&user_id=${userInfoEntity.id}")
             pushScene(GptWebScene::class.java,bundle)
         }else{
             pushScene("m.Login")
