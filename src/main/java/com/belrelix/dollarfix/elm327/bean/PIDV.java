@@ -290,11 +290,12 @@ public class PIDV extends IVal implements Serializable {
     BasicDataStreamBean.currconversionType = 0;
     bean.setCanChangeUnit(false, BasicDataStreamBean.currconversionType);
 
-    // A null stored value counts as 0, and a non-numeric one makes Double.valueOf throw
-    // NumberFormatException. Both conversion values come from getValue(), not from the value
-    // argument.
-    bean.setConversionDoubleValue(Double.valueOf(getValue() == null ? "0" : getValue()), BasicDataStreamBean.currconversionType);
-    bean.setConversionValue(getValue(), BasicDataStreamBean.currconversionType);
+    // A null value counts as 0, and a non-numeric one makes Double.valueOf throw
+    // NumberFormatException. Both conversion values come from the value argument, or from
+    // getValue() when the argument is null.
+    String convValue = value == null ? getValue() : value;
+    bean.setConversionDoubleValue(Double.valueOf(convValue == null ? "0" : convValue), BasicDataStreamBean.currconversionType);
+    bean.setConversionValue(convValue, BasicDataStreamBean.currconversionType);
 
     return bean;
   }
