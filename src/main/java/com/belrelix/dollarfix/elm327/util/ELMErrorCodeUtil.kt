@@ -25,6 +25,9 @@ object ELMErrorCodeUtil {
 
     private val negativeResponse = Regex("^7F([0-9A-F]{2})([0-9A-F]{2})")
 
+    /** A negative response behind an 11 or 29 bit CAN header and its length byte 03 (ATH1). */
+    private val headerNegativeResponse = Regex("^(?:[0-9A-F]{3}|[0-9A-F]{8})03(7F[0-9A-F]{4})$")
+
     /**
      * The error in a raw ELM327 reply, or null when the reply holds data.
      * Negative responses 7F xx 11/12/31 (service / sub-function not supported, request out of
@@ -53,10 +56,11 @@ object ELMErrorCodeUtil {
                 line == "?" -> error = NOT_SUPPORT
                 otherErrors.any { line.startsWith(it) } -> if (error == null) error = line
                 compact.matches(Regex("^[0-9A-F:]+$")) -> {
-                    val m = negativeResponse.find(compact)
-                    if (m != null && compact.length == 6) {
+                    val nr = if (compact.length == 6) compact else headerNegativeResponse.find(compact)?.groupValues?.get(1) ?: ""
+                    val m = negativeResponse.find(nr)
+                    if (m != null && nr.length == 6) {
                         val nrc = m.groupValues[2]
-                        if (error == null) error = if (nrc == "11" || nrc == "12" || nrc == "31") NOT_SUPPORT else compact
+                        if (error == null) error = if (nrc == "11" || nrc == "12" || nrc == "31") NOT_SUPPORT else nr
                     } else {
                         hasData = true
                     }
