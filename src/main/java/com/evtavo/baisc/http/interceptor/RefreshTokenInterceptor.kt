@@ -21,7 +21,7 @@ class RefreshTokenInterceptor : Interceptor {
         val original = chain.request()
 
         val response = chain.proceed(original)
-        if (original.url.pathSegments.contains("apicloud.example")){
+        if (original.url.host == "apicloud.example"){
             return response
         }
 
