@@ -17,7 +17,11 @@ import java.io.FileOutputStream
 class ImageFileCompressEngine : CompressFileEngine {
     override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener?) {
         for (uri in source) {
-            val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            val bitmap = try {
+                context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            } catch (e: Exception) {
+                null
+            }
             val out = bitmap?.let {
                 val file = File(context.cacheDir, "compress_" + System.nanoTime() + ".jpg")
                 FileOutputStream(file).use { stream -> it.compress(Bitmap.CompressFormat.JPEG, 80, stream) }
