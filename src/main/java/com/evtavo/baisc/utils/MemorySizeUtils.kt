@@ -9,7 +9,7 @@ object MemorySizeUtils {
     fun getDirLength(dir: File?): Long = dir?.walkTopDown()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
 
     /** Deletes everything in [dir] (the folder itself stays). */
-    fun deleteDir(dir: File?): Boolean = dir?.listFiles()?.all { it.deleteRecursively() } ?: true
+    fun deleteDir(dir: File?): Boolean = dir?.listFiles()?.map { it.deleteRecursively() }?.all { it } ?: true
 
     /** [bytes] in the largest unit that keeps it at 1 or more, e.g. "1.50MB". */
     fun byte2FitMemorySizeUnit(bytes: Long): String = when {
