@@ -22,6 +22,16 @@ object ZipFileUtils {
     /** Writes the file or folder at [srcPath] into the archive at [zipPath]. */
     fun zipFolder(srcPath: String, zipPath: String) {
         val src = File(srcPath)
-        zipFiles(if (src.isDirectory) src.walkTopDown().filter { it.isFile }.toList() else listOf(src), File(zipPath))
+        if (!src.isDirectory) return zipFiles(listOf(src), File(zipPath))
+        val files = src.walkTopDown().filter { it.isFile }.toList()
+        val zip = File(zipPath)
+        zip.parentFile?.mkdirs()
+        ZipOutputStream(FileOutputStream(zip)).use { out ->
+            for (file in files) {
+                out.putNextEntry(ZipEntry(file.relativeTo(src).invariantSeparatorsPath))
+                file.inputStream().use { it.copyTo(out) }
+                out.closeEntry()
+            }
+        }
     }
 }
