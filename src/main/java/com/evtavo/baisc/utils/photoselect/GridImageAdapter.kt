@@ -54,6 +54,7 @@ class GridImageAdapter(private val context: Context, private val data: MutableLi
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         if (isAddTile(position)) {
+            Glide.with(context).clear(holder.image)
             holder.image.setImageDrawable(null)
             holder.image.setBackgroundColor(Color.parseColor("#333333"))
             holder.image.contentDescription = "add"
