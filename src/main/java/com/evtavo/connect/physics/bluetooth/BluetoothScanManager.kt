@@ -102,6 +102,12 @@ class BluetoothScanManager(
                     report(adapter, device, intent.getStringExtra(BluetoothDevice.EXTRA_NAME), STATE_FOUND)
                 }
                 BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> {
+                    val restarted = try {
+                        adapter?.isDiscovering == true
+                    } catch (e: SecurityException) {
+                        false
+                    }
+                    if (restarted) return
                     if (!continuous) {
                         stopScan()
                     } else {
