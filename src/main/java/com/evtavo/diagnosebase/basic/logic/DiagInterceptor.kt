@@ -152,13 +152,13 @@ class DiagInterceptor(
         if (device == null) {
             return false
         }
-        // A failed write is only printed. The return value reports that an order was built and a
-        // device exists, not that the write succeeded.
+        // A failed write is printed and reported as false.
         val outputStream: OutputStream = device.outputStream
         try {
             outputStream.write(order)
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
         try {
             // Blocks the calling thread for 200 ms after the write.
