@@ -173,9 +173,11 @@ object ToolbarExt : AbstractToolbarExt() {
         }
         searchEditText.addTextChangedListener(searchWatcher)
         // Returning true consumes Enter, so the key is not passed on to the EditText.
-        searchEditText.setOnKeyListener { _, keyCode, _ ->
+        searchEditText.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                textEnterListener?.invoke(searchEditText.text.toString())
+                if (event?.action == KeyEvent.ACTION_UP) {
+                    textEnterListener?.invoke(searchEditText.text.toString())
+                }
                 true
             } else {
                 false
