@@ -92,7 +92,7 @@ class AutoDiagnoseFragment : BaseScene() {
         mCarModelTv = findViewById(R.id.tv_car_model_value)
         mScanningIv = findViewById(R.id.iv_scanning_light)
         findViewById<TextView>(R.id.tv_vin_scan_title)?.text = "VIN ${getString(R.string.diag_ScanWifi)}"
-        VIN_CODE_TEXT_SIZE = resources.getDimension(R.dimen.diag_vin_scan_size)
+        VIN_CODE_TEXT_SIZE = resources.getDimension(R.dimen.diag_vin_scan_size) / resources.displayMetrics.density
         mVinTool = VinTools()
         mHandler = MessageHandler(requireActivity())
         DiagnoseConstants.isAutoDiagnose = true
@@ -277,11 +277,11 @@ class AutoDiagnoseFragment : BaseScene() {
     }
 
     /**
-     * The previous animator is paused before being replaced, so two animators never drive the same
+     * The previous animator is cancelled before being replaced, so two animators never drive the same
      * view at once.
      */
     private fun initAnimation() {//开始扫描
-        mObjectAnimator?.pause()
+        mObjectAnimator?.cancel()
         mObjectAnimator = ObjectAnimator.ofFloat(mScanningIv, "translationY", -30F)
         // The duration is 1000 * 5 / 2 = 2500 ms per pass toward translationY -30 px, repeated
         // indefinitely.
@@ -438,6 +438,7 @@ class AutoDiagnoseFragment : BaseScene() {
             } else {
                 SoundUtils.getInstance(requireActivity())?.play(SOUND_SCAN_SUCCESS_INDEX)
             }
+            mPlaySoundRunnable?.let { mHandler?.removeCallbacks(it) }
             SoundUtils.getInstance(requireActivity()).stop(SOUND_SCAN_INDEX)
             mVinStopScrollRunnable?.let { mHandler?.postDelayed(it, 1000) }
         } else {
@@ -575,6 +576,7 @@ class AutoDiagnoseFragment : BaseScene() {
     override fun onDestroyView() {
         super.onDestroyView()
         mInputVINDiag?.dismissDiaglog()
+        mObjectAnimator?.cancel()
         // Clearing pending callbacks stops posted runnables, which call requireActivity(), from
         // running after the view is torn down.
         mHandler?.removeCallbacksAndMessages(null)
