@@ -38,4 +38,9 @@ class BluetoothFirmwareFixScene : BaseScene() {
             }
         })
     }
+
+    override fun onDestroyView() {
+        FscSppCentralApiImp.getInstance().setCallbacks(object : FscSppCentralCallbacksImp() {})
+        super.onDestroyView()
+    }
 }
