@@ -32,6 +32,7 @@ class FirmwareFixNewScene : BaseScene() {
         view.findViewById<View>(R.id.btn_fix).setOnClickListener { button ->
             button.isEnabled = false
             status.setText(R.string.diag_firmware_fixing)
+            interceptor?.onCleared()
             val fix = DiagInterceptor(LinkManager.getLetterSn().orEmpty(), object : IDiagnoseEdgeLogicCallback {
                 override fun onShowUI(ui: String, data: Bundle) {}
                 override fun onExit(code: Int) {}
