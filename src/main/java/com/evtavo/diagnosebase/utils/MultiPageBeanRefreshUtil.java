@@ -228,6 +228,7 @@ public class MultiPageBeanRefreshUtil {
                 });
                 break;
             case 4:// input box
+                boolean newInput = null == bean.compView;
                 if (null == bean.compView) {
                     bean.compView = inflater.inflate(R.layout.diag_layout_multipage_input, null);
                 }
@@ -240,9 +241,12 @@ public class MultiPageBeanRefreshUtil {
                     editText.setTag(bean.getKeyAttributes());
                     editText.setOnFocusChangeListener(editFocusChangeListener);
                 }
-                editText.addTextChangedListener(new MyTextWatcher(bean));
+                if (newInput) {
+                    editText.addTextChangedListener(new MyTextWatcher(bean));
+                }
                 break;
             case 5: // Combo box
+                boolean newComb = null == bean.compView;
                 if (null == bean.compView) {
                     bean.compView = inflater.inflate(R.layout.diag_layout_multipage_comb, null);
                 }
@@ -259,7 +263,9 @@ public class MultiPageBeanRefreshUtil {
                 textViewComb.setClickable(false);
                 textViewComb.setFocusable(false);
                 textViewComb.setMovementMethod(ScrollingMovementMethod.getInstance());
-                textViewComb.addTextChangedListener(new MyTextWatcher(bean));
+                if (newComb) {
+                    textViewComb.addTextChangedListener(new MyTextWatcher(bean));
+                }
                 break;
             case 6: // slider
                 if (null == bean.compView) {
@@ -619,11 +625,11 @@ public class MultiPageBeanRefreshUtil {
 
         if (1 == (BasicPageCompBean.STDD_COMPFONT_UNDL & textAttr) >> 1) {
             TextPaint paint = textView.getPaint();
-            paint.setFlags(Paint.UNDERLINE_TEXT_FLAG); // Underline
+            paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG); // Underline
         }
 
         if (1 == (BasicPageCompBean.STDD_COMPFONT_ITAL & textAttr) >> 2) {
-            textView.setTypeface(null, Typeface.ITALIC);
+            textView.setTypeface(null, 1 == (BasicPageCompBean.STDD_COMPFONT_BOLD & textAttr) ? Typeface.BOLD_ITALIC : Typeface.ITALIC);
         }
 
         if (1 == (BasicPageCompBean.STDD_COMPFONT_CENT & textAttr) >> 3) {
@@ -800,6 +806,16 @@ public class MultiPageBeanRefreshUtil {
         }
 
         @Override
+        public int getViewTypeCount() {
+            return 2;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return position == 0 && titles.size() > 0 ? 1 : 0;
+        }
+
+        @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
 
             ViewHolder holder;
@@ -855,9 +871,9 @@ public class MultiPageBeanRefreshUtil {
             if (1 == (BasicPageCompBean.STDD_COMPFONT_BOLD & textAttr))
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
             if (1 == (BasicPageCompBean.STDD_COMPFONT_UNDL & textAttr) >> 1)
-                textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // Underline
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // Underline
             if (1 == (BasicPageCompBean.STDD_COMPFONT_ITAL & textAttr) >> 2)
-                textView.setTypeface(null, Typeface.ITALIC);
+                textView.setTypeface(null, 1 == (BasicPageCompBean.STDD_COMPFONT_BOLD & textAttr) ? Typeface.BOLD_ITALIC : Typeface.ITALIC);
             if (1 == (BasicPageCompBean.STDD_COMPFONT_CENT & textAttr) >> 3)
                 textView.setGravity(Gravity.CENTER);
             if (1 == (BasicPageCompBean.STDD_COMPFONT_LEFT & textAttr) >> 4)
