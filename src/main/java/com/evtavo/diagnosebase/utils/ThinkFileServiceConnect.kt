@@ -10,7 +10,11 @@ import android.os.IBinder
 /** The action of the report file service (a service of another app on the phone). */
 const val THINK_FILE_SERVICE = "com.evtavo.thinkfile.service.THINK_FILE_SERVICE"
 
-private fun Context.serviceIntent(action: String) = Intent(action).setPackage(packageName)
+private fun Context.serviceIntent(action: String): Intent {
+    val intent = Intent(action)
+    val info = packageManager.resolveService(intent, 0)?.serviceInfo
+    return if (info != null) intent.setClassName(info.packageName, info.name) else intent.setPackage(packageName)
+}
 
 /** Starts the service [action] unless it runs; nothing happens when none is installed. */
 @Suppress("DEPRECATION")
