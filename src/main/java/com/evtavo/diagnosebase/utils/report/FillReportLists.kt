@@ -2,6 +2,7 @@ package com.evtavo.diagnosebase.utils.report
 
 import com.drake.net.Post
 import com.evtavo.baisc.entity.SystemFaultCodeDetailBean1
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
@@ -38,6 +39,8 @@ suspend fun CoroutineScope.fillReportLists(
             val dataBack = Post<SystemFaultCodeDetailBean1>("", block = FaultCodeInfoRequest(Ref.ObjectRef<String>().apply { element = faultCodeStr })).await()
             faultCodeInfoList.element = dataBack.list
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // request failures fall back to the default texts below
     } finally {
