@@ -261,10 +261,12 @@ fun buildObdTestReportJson(reportId: String, obdTestInfo: ObdTestInfo): String {
         }
     } else {
         // This sets the shared DiagnoseInfo mileageType as a side effect, and it must run before
-        // the read below. It never sets the value back, so an earlier 1 remains when the text
-        // lacks "km".
+        // the read below. It sets 1 for "km" and 0 for "miles", and keeps the earlier value when
+        // the text has neither.
         if (DiagnoseConstants.DIAG_ODO_DATA?.contains("km") == true) {
             DiagnoseInfo.getInstance().mileageType = 1
+        } else if (DiagnoseConstants.DIAG_ODO_DATA?.contains("miles") == true) {
+            DiagnoseInfo.getInstance().mileageType = 0
         }
         result.put("mile_unit", DiagnoseInfo.getInstance().mileageType.toString())
     }
@@ -334,6 +336,8 @@ fun buildOBFCMInfoReportJson(reportId: String, oBFCMInfo: OBFCMInfo): String {
     } else {
         if (DiagnoseConstants.DIAG_ODO_DATA?.contains("km") == true) {
             DiagnoseInfo.getInstance().mileageType = 1
+        } else if (DiagnoseConstants.DIAG_ODO_DATA?.contains("miles") == true) {
+            DiagnoseInfo.getInstance().mileageType = 0
         }
         result.put("mile_unit", DiagnoseInfo.getInstance().mileageType.toString())
     }
