@@ -130,13 +130,13 @@ class BluetoothFirmwareFixDialog(
     }
 
     /**
-     * True copies the popup's own visibility onto the close icon, false hides it. Clickable and
+     * True shows the close icon, false hides it. Clickable and
      * enabled both follow isCancel.
      */
     fun setIvCloseCancel(isCancel: Boolean) {
         if (isCancel) {
             if (ivClose != null) {
-                ivClose!!.visibility = visibility
+                ivClose!!.visibility = VISIBLE
             }
         } else {
             if (ivClose != null) {
