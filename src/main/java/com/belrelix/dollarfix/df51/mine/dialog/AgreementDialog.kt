@@ -84,21 +84,21 @@ class AgreementDialog(private var registScene: Scene) : BottomPopupView(registSc
                     if (user_agreement.isEmpty()){
                         getAgreement("1")
                     }else{
-                        goToAgreementScent(context.getString(string.user_agreement),user_agreement)
+                        goToAgreementScene(context.getString(string.user_agreement),user_agreement)
                     }
                 }
                 "2" ->{
                     if (service_agreement.isEmpty()){
                         getAgreement("2")
                     }else{
-                        goToAgreementScent(context.getString(string.service_agreement),service_agreement)
+                        goToAgreementScene(context.getString(string.service_agreement),service_agreement)
                     }
                 }
                 "3" ->{
                     if (privacy_agreement.isEmpty()){
                         getAgreement("3")
                     }else{
-                        goToAgreementScent(context.getString(string.privacy_agreement),privacy_agreement)
+                        goToAgreementScene(context.getString(string.privacy_agreement),privacy_agreement)
                     }
                 }
             }
@@ -108,7 +108,7 @@ class AgreementDialog(private var registScene: Scene) : BottomPopupView(registSc
         dismiss()
     }
 
-    fun goToAgreementScent(title:String,content:String){
+    fun goToAgreementScene(title:String,content:String){
         val bundle = Bundle().apply {
             putString("title",title)
             putString("content",content)
@@ -150,15 +150,15 @@ class AgreementDialog(private var registScene: Scene) : BottomPopupView(registSc
            when(id){
                "1" ->{
                    user_agreement = newData?.content ?:""
-                   goToAgreementScent(context.getString(string.user_agreement),user_agreement)
+                   goToAgreementScene(context.getString(string.user_agreement),user_agreement)
                }
                "2" ->{
                    service_agreement = newData?.content ?:""
-                   goToAgreementScent(context.getString(string.service_agreement),service_agreement)
+                   goToAgreementScene(context.getString(string.service_agreement),service_agreement)
                }
                "3" ->{
                    privacy_agreement = newData?.content ?:""
-                   goToAgreementScent(context.getString(string.privacy_agreement),privacy_agreement)
+                   goToAgreementScene(context.getString(string.privacy_agreement),privacy_agreement)
                }
            }
 

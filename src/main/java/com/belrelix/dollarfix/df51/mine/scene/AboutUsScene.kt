@@ -59,21 +59,21 @@ class AboutUsScene : MvvmScene<LayoutAboutSceneBinding>() {
             if (user_agreement.isEmpty()) {
                 getAgreement("1")
             } else {
-                goToAgreementScent(getString(com.evtavo.baseres.R.string.user_agreement), user_agreement)
+                goToAgreementScene(getString(com.evtavo.baseres.R.string.user_agreement), user_agreement)
             }
         }
         binding?.llServiceAgreement?.setOnClickListener {
             if (service_agreement.isEmpty()) {
                 getAgreement("2")
             } else {
-                goToAgreementScent(getString(com.evtavo.baseres.R.string.service_agreement), service_agreement)
+                goToAgreementScene(getString(com.evtavo.baseres.R.string.service_agreement), service_agreement)
             }
         }
         binding?.llPrivacyAgreement?.setOnClickListener {
             if (privacy_agreement.isEmpty()) {
                 getAgreement("3")
             } else {
-                goToAgreementScent(getString(com.evtavo.baseres.R.string.privacy_agreement), privacy_agreement)
+                goToAgreementScene(getString(com.evtavo.baseres.R.string.privacy_agreement), privacy_agreement)
             }
         }
         binding?.llLike?.setOnClickListener {
@@ -126,18 +126,18 @@ class AboutUsScene : MvvmScene<LayoutAboutSceneBinding>() {
             when (id) {
                 "1" -> {
                     user_agreement = data?.content ?: ""
-                    goToAgreementScent(getString(com.evtavo.baseres.R.string.user_agreement), user_agreement)
+                    goToAgreementScene(getString(com.evtavo.baseres.R.string.user_agreement), user_agreement)
                 }
 
                 "2" -> {
                     service_agreement = data?.content ?: ""
-                    goToAgreementScent(getString(com.evtavo.baseres.R.string.service_agreement), service_agreement)
+                    goToAgreementScene(getString(com.evtavo.baseres.R.string.service_agreement), service_agreement)
 
                 }
 
                 "3" -> {
                     privacy_agreement = data?.content ?: ""
-                    goToAgreementScent(getString(com.evtavo.baseres.R.string.privacy_agreement), privacy_agreement)
+                    goToAgreementScene(getString(com.evtavo.baseres.R.string.privacy_agreement), privacy_agreement)
                 }
             }
         }.catch {
@@ -149,7 +149,7 @@ class AboutUsScene : MvvmScene<LayoutAboutSceneBinding>() {
         return data?.content ?: ""
     }
 
-    fun goToAgreementScent(title: String, content: String) {
+    fun goToAgreementScene(title: String, content: String) {
         val data = Bundle()
         data.putString("title", title)
         data.putString("content", content)

@@ -512,21 +512,21 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
                     if(user_agreement.isEmpty()){
                         getAgreement("1")
                     }else{
-                        goToAgreementScent(getString(R.string.user_agreement), user_agreement)
+                        goToAgreementScene(getString(R.string.user_agreement), user_agreement)
                     }
                 }
                 "2" -> {
                     if(service_agreement.isEmpty()) {
                         getAgreement("2")
                     }else{
-                        goToAgreementScent(getString(R.string.service_agreement), service_agreement)
+                        goToAgreementScene(getString(R.string.service_agreement), service_agreement)
                     }
                 }
                 "3" -> {
                     if(privacy_agreement.isEmpty()) {
                         getAgreement("3")
                     }else{
-                        goToAgreementScent(getString(R.string.privacy_agreement), privacy_agreement)
+                        goToAgreementScene(getString(R.string.privacy_agreement), privacy_agreement)
                     }
                 }
             }
@@ -539,7 +539,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener,ITextLis
     var user_agreement = ""
     var service_agreement = ""
     var privacy_agreement = ""
-    fun goToAgreementScent(title: String,content:String){
+    fun goToAgreementScene(title: String,content:String){
         val bundle = Bundle()
         bundle.putString("title",title)
         bundle.putString("content",content)

@@ -45,15 +45,15 @@ suspend fun CoroutineScope.getAgreement(scene: LoginScene, id: String) {
     when (id) {
         "1" -> {
             scene.user_agreement = data?.content ?: ""
-            scene.goToAgreementScent(scene.getString(com.evtavo.baseres.R.string.user_agreement), scene.user_agreement)
+            scene.goToAgreementScene(scene.getString(com.evtavo.baseres.R.string.user_agreement), scene.user_agreement)
         }
         "2" -> {
             scene.service_agreement = data?.content ?: ""
-            scene.goToAgreementScent(scene.getString(com.evtavo.baseres.R.string.service_agreement), scene.service_agreement)
+            scene.goToAgreementScene(scene.getString(com.evtavo.baseres.R.string.service_agreement), scene.service_agreement)
         }
         "3" -> {
             scene.privacy_agreement = data?.content ?: ""
-            scene.goToAgreementScent(scene.getString(com.evtavo.baseres.R.string.privacy_agreement), scene.privacy_agreement)
+            scene.goToAgreementScene(scene.getString(com.evtavo.baseres.R.string.privacy_agreement), scene.privacy_agreement)
         }
     }
 }

@@ -130,8 +130,8 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), ITextListener {
 
     override fun onClickText(text: String?) {
         when (text) {
-            "1" -> if (user_agreement.isEmpty()) loadAgreement("1") else goToAgreementScent(getString(R.string.user_agreement), user_agreement)
-            "3" -> if (privacy_agreement.isEmpty()) loadAgreement("3") else goToAgreementScent(getString(R.string.privacy_agreement), privacy_agreement)
+            "1" -> if (user_agreement.isEmpty()) loadAgreement("1") else goToAgreementScene(getString(R.string.user_agreement), user_agreement)
+            "3" -> if (privacy_agreement.isEmpty()) loadAgreement("3") else goToAgreementScene(getString(R.string.privacy_agreement), privacy_agreement)
         }
     }
 
@@ -144,7 +144,7 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), ITextListener {
         }
     }
 
-    fun goToAgreementScent(title: String, content: String) {
+    fun goToAgreementScene(title: String, content: String) {
         pushScene(AgreementScene::class.java, Bundle().apply {
             putString("title", title)
             putString("content", content)

@@ -38,17 +38,17 @@ suspend fun RegistScene.fetchAgreement(
         "1" -> {
             val comment = data?.content ?: ""
             user_agreement = comment
-            goToAgreementScent(getString(com.evtavo.baseres.R.string.user_agreement), user_agreement)
+            goToAgreementScene(getString(com.evtavo.baseres.R.string.user_agreement), user_agreement)
         }
         "2" -> {
             val comment = data?.content ?: ""
             service_agreement = comment
-            goToAgreementScent(getString(com.evtavo.baseres.R.string.service_agreement), service_agreement)
+            goToAgreementScene(getString(com.evtavo.baseres.R.string.service_agreement), service_agreement)
         }
         "3" -> {
             val comment = data?.content ?: ""
             privacy_agreement = comment
-            goToAgreementScent(getString(com.evtavo.baseres.R.string.privacy_agreement), privacy_agreement)
+            goToAgreementScene(getString(com.evtavo.baseres.R.string.privacy_agreement), privacy_agreement)
         }
     }
 }
