@@ -283,7 +283,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
 
                 setContactEmail(contactEmail)
 
-                getFeedbackBrandList()
+                submitFeedback()
             }
 
 
@@ -310,7 +310,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
      * Builds the log archive in one of two ways depending on whether diagnose logs exist, then
      * posts the form. Loading stays visible until the finally block.
      */
-    private fun getFeedbackBrandList() {
+    private fun submitFeedback() {
         showLoading(this,getString(RR.string.loading))
 
         val fileList = ArrayList<File>()
