@@ -63,8 +63,8 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(), OnBluetoothLis
     private var bsm: BluetoothScanManager? = null
     var shrink = 0
     var expend = 0
-    private var startJop: CoroutineScope? = null
-    private var stopJop: CoroutineScope? = null
+    private var startJob: CoroutineScope? = null
+    private var stopJob: CoroutineScope? = null
     private val scanLock = Any()
 
     companion object {
@@ -224,10 +224,10 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(), OnBluetoothLis
         // Each call cancels the other's scope, so a start and a stop never both stay pending. The
         // listener is attached before scanning begins.
         synchronized(this) {
-            stopJop?.cancel()
-            stopJop = null
-            startJop?.cancel()
-            startJop = CoroutineScope(Dispatchers.Default).apply {
+            stopJob?.cancel()
+            stopJob = null
+            startJob?.cancel()
+            startJob = CoroutineScope(Dispatchers.Default).apply {
                 launch {
                     synchronized(scanLock) {
                         if (isActive) {
@@ -244,10 +244,10 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(), OnBluetoothLis
         // The listener is cleared before stopping, so later scan results no longer reach this
         // scene.
         synchronized(this) {
-            startJop?.cancel()
-            startJop = null
-            stopJop?.cancel()
-            stopJop = CoroutineScope(Dispatchers.Default).apply {
+            startJob?.cancel()
+            startJob = null
+            stopJob?.cancel()
+            stopJob = CoroutineScope(Dispatchers.Default).apply {
                 launch {
                     synchronized(scanLock) {
                         if (isActive) {
