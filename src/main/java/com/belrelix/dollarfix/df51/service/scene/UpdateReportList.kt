@@ -7,9 +7,7 @@ suspend fun DiagnoseReportScene.updateReportList() {
     // An empty result clears the list and shows the empty layout.
     if (showDataList.isEmpty()) {
         mReportAdapter.setEmptyView(R.layout.layout_report_empty)
-        mReportAdapter.setList(showDataList)
-    }else{
-        mReportAdapter.setList(showDataList)
     }
+    mReportAdapter.setList(showDataList)
     hideLoading()
 }
