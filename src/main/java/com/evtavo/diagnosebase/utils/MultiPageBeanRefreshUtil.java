@@ -229,7 +229,7 @@ public class MultiPageBeanRefreshUtil {
                 break;
             case 4:// input box
                 boolean newInput = null == bean.compView;
-                if (null == bean.compView) {
+                if (newInput) {
                     bean.compView = inflater.inflate(R.layout.diag_layout_multipage_input, null);
                 }
                 ((TextView) bean.compView.findViewById(R.id.title)).setText(bean.getTitle());
@@ -247,7 +247,7 @@ public class MultiPageBeanRefreshUtil {
                 break;
             case 5: // Combo box
                 boolean newComb = null == bean.compView;
-                if (null == bean.compView) {
+                if (newComb) {
                     bean.compView = inflater.inflate(R.layout.diag_layout_multipage_comb, null);
                 }
                 ((TextView) bean.compView.findViewById(R.id.title)).setText(bean.getTitle());
