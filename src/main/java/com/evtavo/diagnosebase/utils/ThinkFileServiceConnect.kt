@@ -19,10 +19,11 @@ private fun Context.serviceIntent(action: String): Intent {
 /** Starts the service [action] unless it runs; nothing happens when none is installed. */
 @Suppress("DEPRECATION")
 fun Context.startServiceWhenNotRunning(action: String) {
-    val service = packageManager.resolveService(serviceIntent(action), 0)?.serviceInfo ?: return
+    val intent = serviceIntent(action)
+    val service = packageManager.resolveService(intent, 0)?.serviceInfo ?: return
     val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     if (manager.getRunningServices(Int.MAX_VALUE).none { it.service.className == service.name }) {
-        startService(serviceIntent(action))
+        startService(intent)
     }
 }
 
