@@ -20,6 +20,7 @@ import com.evtavo.baisc.db.entity.UserVehicleEntity
 import com.evtavo.diagnosebase.utils.getPublicVehiclesPath
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.evtavo.baisc.base.core.scene.BaseSceneActivity
 import java.io.File
 import java.time.Duration
@@ -95,7 +96,7 @@ class DiagnosisEntryTest {
         val activity = openLinkedTo("1FTFW1ET5DFC10312", "DEMO", carVin = "1HGCV1F36JA027416")
         home.binding!!.tvDfDiagnose.performClick()
         val differs = app.getString(com.evtavo.baseres.R.string.vin_is_different)
-        fun warning() = find(activity.window.decorView) { it is CenterCustomDialog && it.isShow && shownText(activity, differs)?.let { t -> find(it) { v -> v === t } } != null } as CenterCustomDialog?
+        fun warning() = find(activity.window.decorView) { it is CenterCustomDialog && it.isShow && it.findViewById<TextView>(com.evtavo.baisc.R.id.msg).text.toString() == differs } as CenterCustomDialog?
         await("the VIN warning") { warning() != null }
         warning()!!.findViewById<View>(com.evtavo.baisc.R.id.ok).performClick()
         await("the new vehicle form") { activity.navigationScene.getCurrentScene() is AddVehicleScene }
