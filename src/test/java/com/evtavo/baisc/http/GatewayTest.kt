@@ -2,7 +2,9 @@ package com.evtavo.baisc.http
 
 import com.blankj.utilcode.util.SPUtils
 import com.belrelix.dollarfix.basic.event.diag.TokenEvent
+import com.drake.net.NetConfig
 import com.drake.net.Post
+import com.drake.net.request.UrlRequest
 import com.evtavo.baisc.StandInApplication
 import com.evtavo.baisc.constants.TOKEN
 import com.evtavo.baisc.entity.ReportBean
@@ -10,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +65,15 @@ class GatewayTest {
         assertTrue(failure != null)
         assertEquals(1, listener.events.size)
         EventBus.getDefault().unregister(listener)
+    }
+
+    @Test
+    fun theLoginTokenIsSentToTheAppsOwnHostsAlone() {
+        SPUtils.getInstance().put(TOKEN, "tk1")
+        fun tokenSentTo(url: String) =
+            UrlRequest().apply { setPath(url); NetConfig.requestInterceptor?.interceptor(this) }.buildRequest().header("token")
+
+        assertEquals("tk1", tokenSentTo(backend.url))
+        assertNull(tokenSentTo("http://counterexample.org/"))
     }
 }

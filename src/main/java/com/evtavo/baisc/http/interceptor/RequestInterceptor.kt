@@ -26,12 +26,8 @@ class RequestInterceptor() : com.drake.net.interceptor.RequestInterceptor {
 
     override fun interceptor(request: BaseRequest) {
         val host = request.httpUrl.toString().toHttpUrlOrNull()?.host ?: return
-        // Only requests to the known API hosts get these headers
-        if ( host.contains(CLOUND_TC) || host.contains("tcapi")|| host.contains("iexample")||host.contains(
-                "sns"
-            )||host.contains(
-                "example"
-            )  ) {
+        // Only requests to the known API domains (the name itself or one under it) get these headers
+        if (listOf(CLOUND_TC, "tcapi", "iexample", "sns", "example").any { host == it || host.endsWith(".$it") }) {
             val tagKClass = request.okHttpRequest.tags()?.get(Any::class.java)
             if (tagKClass != null && tagKClass == TAG_DOWNLOAD) {
                 request.setHeader("Accept", "application/json");
