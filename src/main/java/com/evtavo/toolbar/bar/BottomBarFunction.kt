@@ -224,7 +224,7 @@ open class BottomBarFunction(var context: Context, val toolbarType: Int = 0) :
                 }
             }
 
-        mBottomBarRecycleView?.addItemDecoration(
+        if (mBottomBarRecycleView?.itemDecorationCount == 0) mBottomBarRecycleView?.addItemDecoration(
             GridSpaceItemDecoration(
                 2,
                 SizeUtils.dp2px(10f),
@@ -731,6 +731,9 @@ open class BottomBarFunction(var context: Context, val toolbarType: Int = 0) :
                     val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
                     if (getModel<BottomBtn>().visible) {
                         itemView.visibility = View.VISIBLE
+                        // The item layout's size, which a holder recycled from a hidden button lost.
+                        layoutParams.height = SizeUtils.dp2px(44f)
+                        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     } else {
                         layoutParams.height = 0
                         layoutParams.width = 0
@@ -793,6 +796,9 @@ open class BottomBarFunction(var context: Context, val toolbarType: Int = 0) :
                     val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
                     if (getModel<BottomBtn>().visible) {
                         itemView.visibility = View.VISIBLE
+                        // The item layout's size, which a holder recycled from a hidden button lost.
+                        layoutParams.height = SizeUtils.dp2px(44f)
+                        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     } else {
                         layoutParams.height = 0
                         layoutParams.width = 0
