@@ -6,10 +6,24 @@ import com.blankj.utilcode.util.Utils
 
 /** Speaks prompts aloud (quick check print mode). */
 object VoiceManager {
-    private val tts: TextToSpeech by lazy { TextToSpeech(Utils.getApp()) {} }
+    /** The engine's init status; null while it binds, when prompts wait in [waiting]. */
+    private var status: Int? = null
+    private val waiting = ArrayList<String>()
+    private val tts: TextToSpeech by lazy {
+        TextToSpeech(Utils.getApp()) { result ->
+            synchronized(this) {
+                status = result
+                if (result == TextToSpeech.SUCCESS) waiting.forEach { tts.speak(it, TextToSpeech.QUEUE_ADD, null, it) }
+                waiting.clear()
+            }
+        }
+    }
 
     fun speak(text: String) {
-        tts.speak(text, TextToSpeech.QUEUE_ADD, null, text)
+        synchronized(this) {
+            val engine = tts // the first prompt starts binding the engine
+            if (status == null) waiting.add(text) else engine.speak(text, TextToSpeech.QUEUE_ADD, null, text)
+        }
     }
 
     fun speak(@StringRes resId: Int) = speak(Utils.getApp().getString(resId))
