@@ -13,7 +13,7 @@ object VoiceManager {
         TextToSpeech(Utils.getApp()) { result ->
             synchronized(this) {
                 status = result
-                if (result == TextToSpeech.SUCCESS) waiting.forEach { tts.speak(it, TextToSpeech.QUEUE_ADD, null, it) }
+                if (result == TextToSpeech.SUCCESS) waiting.forEach { speak(it) }
                 waiting.clear()
             }
         }
